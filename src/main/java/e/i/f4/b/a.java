@@ -1,0 +1,24 @@
+package e.i.f4.b;
+
+import g.t.b.f_2;
+
+public class a {
+
+    public final e.i.d4.c.b b;
+    public final String a;
+
+    public a(String influenceId, e.i.d4.c.b channel) {
+        f_2.e(influenceId, "influenceId");
+        f_2.e(channel, "channel");
+        this.a = influenceId;
+        this.b = channel;
+    }
+
+    public e.i.d4.c.b a() {
+        return this.b;
+    }
+
+    public String b() {
+        return this.a;
+    }
+}
