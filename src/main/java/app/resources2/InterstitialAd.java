@@ -17,6 +17,7 @@ import app.resources2.util.AdSettings;
 import app.resources2.model.AdContent;
 
 import com.jgabrielfreitas.core.BlurImageView;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -43,16 +44,16 @@ public class InterstitialAd {
         dialogs[0].setCanceledOnTouchOutside(false);
         TextView tvHeader = dialogs[0].findViewById(IdRes.tvHeader);
         TextView tvBottomText = dialogs[0].findViewById(IdRes.tvBottomText);
-        tvHeader.setAnimation(AnimationUtils.loadAnimation(activity, AnimRes.move_bottom_to_top1));
+        tvHeader.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
         TextView tital1 = dialogs[0].findViewById(IdRes.tital1);
-        tital1.setAnimation(AnimationUtils.loadAnimation(activity, AnimRes.move_bottom_to_top1));
+        tital1.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
         TextView tital2 = dialogs[0].findViewById(IdRes.tital2);
-        tital2.setAnimation(AnimationUtils.loadAnimation(activity, AnimRes.move_bottom_to_top1));
-        tvBottomText.setAnimation(AnimationUtils.loadAnimation(activity, AnimRes.move_bottom_to_top1));
+        tital2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
+        tvBottomText.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
         BlurImageView imgBlurBanner = dialogs[0].findViewById(IdRes.imgBlurBanner);
         imgBlurBanner.setBlur(20);
         ImageView imgBanner = dialogs[0].findViewById(IdRes.imgBanner);
-        imgBanner.setAnimation(AnimationUtils.loadAnimation(activity, AnimRes.move_bottom_to_top2));
+        imgBanner.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top2));
         LinearLayout llMain = dialogs[0].findViewById(IdRes.llMain);
         GifImageView gifView = dialogs[0].findViewById(IdRes.gifView);
         AdContent content;
@@ -66,7 +67,7 @@ public class InterstitialAd {
             imgBanner.setImageResource(content.getBannerRes());
         }
         Button btnPlayNow = dialogs[0].findViewById(IdRes.btnPlayNow);
-        btnPlayNow.setAnimation(AnimationUtils.loadAnimation(activity, AnimRes.move_bottom_to_top3));
+        btnPlayNow.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top3));
         btnPlayNow.setText(AdSettings.getButtonText(activity));
 
         btnPlayNow.setOnClickListener(new View.OnClickListener() {

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.AdManager;
-import app.scorecard.adapter.BatsmenAdapter;
-import app.scorecard.adapter.BowlersAdapter;
-import app.scorecard.adapter.FowAdapter;
+import e.j.a.a.a.adapter.BatsmenAdapter;
+import e.j.a.a.a.adapter.BowlersAdapter;
+import e.j.a.a.a.adapter.FowAdapter;
 import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 
@@ -94,8 +94,8 @@ public class ScorecardDetailsFragment extends Fragment {
         if (AppUtils.isAdsEnabled()) {
             nativeBannerLayout.setVisibility(View.VISIBLE);
             nativeAdLabel.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.adPosition, Constants.adGravity);
-            loadExitAd(Constants.adPosition, Constants.adGravity);
+            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
+            loadExitAd(Constants.enabledFlag, Constants.zeroString);
         } else {
             nativeBannerLayout.setVisibility(View.GONE);
             nativeAdLabel.setVisibility(View.GONE);
@@ -103,8 +103,8 @@ public class ScorecardDetailsFragment extends Fragment {
     }
 
     public final void loadNativeAd(final int position, String gravity) {
-        final AdsDataModel adsDataModel = AdConfigs.getAdsData(position);
-        AdManager.getInstance().showNativeAd(activity, adsDataModel.getAccountType(), position, new AdManager.AdListener() {
+        final AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
+        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), position, new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
                 mainSelectionView.setVisibility(View.GONE);
@@ -113,14 +113,14 @@ public class ScorecardDetailsFragment extends Fragment {
             }
 
             @Override
-            public void onAdError(String error) {
+            public void onAdFailed(String error) {
                 mainSelectionView.setVisibility(View.GONE);
                 nativeAdLabel.setVisibility(View.VISIBLE);
                 Log.e("Display Nativ Ads==>", "" + error);
             }
 
             @Override
-            public void onAdFailed(String error) {
+            public void onAdLoaded(String error) {
                 Log.e("Display Nativ Ads==>", "" + error);
                 mainSelectionView.setVisibility(View.VISIBLE);
                 nativeAdLabel.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class ScorecardDetailsFragment extends Fragment {
     }
 
     public final void loadExitAd(final int position, String gravity) {
-        final AdsDataModel adsDataModel = AdConfigs.getAdsData(position);
+        final AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
         AdManager.getInstance().showExitAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
@@ -137,14 +137,14 @@ public class ScorecardDetailsFragment extends Fragment {
             }
 
             @Override
-            public void onAdError(String error) {
+            public void onAdFailed(String error) {
                 Log.e("Ads Exit Dlg==>", "" + error);
             }
 
             @Override
-            public void onAdFailed(String error) {
+            public void onAdLoaded(String error) {
                 Log.e("Ads Exit Dlg==>", "" + error);
-                reloadBannerAd(ScorecardDetailsFragment.this, position, Constants.adGravity);
+                reloadBannerAd(ScorecardDetailsFragment.this, position, Constants.zeroString);
 
             }
         }, position, adPlaceholder, gravity);

@@ -34,8 +34,8 @@ public class AppUtils {
     public static void setupLinearRecycler(Activity context, RecyclerView recycler) {
         if (context != null && !context.isFinishing()) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            layoutManager.K2(false);
-            layoutManager.J2(true);
+            layoutManager.setReverseLayout(false);
+            layoutManager.setStackFromEnd(true);
             recycler.setLayoutManager(layoutManager);
             recycler.setItemAnimator(new DefaultItemAnimator());
         }
@@ -106,7 +106,7 @@ public class AppUtils {
 
     public static Long incrementAdvertiseCount(Activity activity) {
         if (activity != null && !activity.isFinishing()) {
-            if (Constants.advertiseCount >= PrefsHelper.getPrefLong(Constants.advertiseLimitKey)) {
+            if (Constants.advertiseCount >= PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
                 Constants.advertiseCount = 0L;
             }
             Constants.advertiseCount = Constants.advertiseCount + 1;
@@ -119,7 +119,7 @@ public class AppUtils {
 
     public static Long incrementAdvertiseBackCount(Activity activity) {
         if (activity != null && !activity.isFinishing()) {
-            if (Constants.advertiseBackCount >= PrefsHelper.getPrefLong(Constants.advertiseLimitKey)) {
+            if (Constants.advertiseBackCount >= PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
                 Constants.advertiseBackCount = 0L;
             }
             Constants.advertiseBackCount = Constants.advertiseBackCount + 1;

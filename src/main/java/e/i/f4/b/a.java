@@ -1,6 +1,6 @@
 package e.i.f4.b;
 
-import g.t.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class a {
 
@@ -8,8 +8,8 @@ public class a {
     public final String a;
 
     public a(String influenceId, e.i.d4.c.b channel) {
-        f_2.e(influenceId, "influenceId");
-        f_2.e(channel, "channel");
+        Intrinsics.checkNotNullParameter(influenceId, "influenceId");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.a = influenceId;
         this.b = channel;
     }

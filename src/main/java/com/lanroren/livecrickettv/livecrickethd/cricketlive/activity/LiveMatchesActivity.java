@@ -18,10 +18,11 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.CompletedMatch
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.ResponseModel;
 
 import app.resources2.AdLoader;
-import e.ads.sdk.quiz.QuizAds;
-import e.cricket.live.score.app.base.BaseActivity;
-import e.cricket.live.score.app.adapter.MatchesAdapter;
-import e.cricket.live.score.app.api.ApiClient;
+import app.resources2.ads.AdAssets;
+import app.resources2.keys.AdKeys;
+import e.j.a.a.a.dialog.LoadingActivity;
+import e.j.a.a.a.adapter.LiveMatchesAdapter;
+import app.scorecard.api.ApiClient;
 import e.cricket.live.score.app.api.ApiService;
 import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
@@ -29,13 +30,13 @@ import app.scorecard.util.PrefsHelper;
 
 import java.util.ArrayList;
 
-import k.d_2;
-import k.f_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.OnMatchClickListener {
+public class LiveMatchesActivity extends LoadingActivity implements LiveMatchesAdapter.OnItemClickListener {
     public Activity activity;
 
     // Views
@@ -45,7 +46,7 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
     public RecyclerView recyclerView;
 
     // Adapter
-    public MatchesAdapter adapter;
+    public LiveMatchesAdapter adapter;
     // Data
     public ArrayList<CompletedMatchesModel> matches = new ArrayList<>();
 
@@ -63,13 +64,13 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
 
     public final void loadMatches() {
         AppUtils.showProgress(activity, activity.getResources().getString(R.string.loading));
-        d_2<ResponseModel> call = ApiClient.getRetrofit().b(ApiService.class).getLiveMatches();
-        call.q0(new f_2<ResponseModel>() {
+        Call<ResponseModel> call = ApiClient.getInstance().createService(ApiService.class).getLiveMatches();
+        call.enqueue(new Callback<ResponseModel>() {
             @Override
-            public void a(d_2<ResponseModel> call, t<ResponseModel> response) {
+            public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 AppUtils.dismissProgress();
-                if (response.d()) {
-                    ResponseModel responseModel = response.a();
+                if (response.isSuccessful()) {
+                    ResponseModel responseModel = response.body();
                     if (responseModel != null && responseModel.getResponseCode() == 1) {
                         matches = responseModel.getData();
                         if (matches != null && matches.size() > 0) {
@@ -83,7 +84,7 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
                             }
                         }
                         if (matches != null && matches.size() > 0) {
-                            adapter = new MatchesAdapter(activity, matches, LiveMatchesActivity.this, recyclerView);
+                            adapter = new LiveMatchesAdapter(activity, matches, LiveMatchesActivity.this, recyclerView);
                             recyclerView.setAdapter(adapter);
                             recyclerView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom_in1));
                             noDataView.setVisibility(View.GONE);
@@ -101,7 +102,7 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
             }
 
             @Override
-            public void b(d_2<ResponseModel> call, Throwable t) {
+            public void onFailure(Call<ResponseModel> call, Throwable t) {
                 t.printStackTrace();
                 AppUtils.dismissProgress();
 
@@ -118,20 +119,20 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
 
         findViewById( R.id.ivBackArrow ).setOnClickListener( view -> onBackPressed() );
 
-        if (!AppUtils.isEmptyValue(PrefsHelper.getPrefText(Constants.j))) {
-            if (PrefsHelper.getPrefText(Constants.j).equalsIgnoreCase("2")) {
+        if (!AppUtils.isEmptyValue(PrefsHelper.getPrefText(Constants.isAdvertiseAvailableKey))) {
+            if (PrefsHelper.getPrefText(Constants.isAdvertiseAvailableKey).equalsIgnoreCase("2")) {
                 findViewById(R.id.rlADGIF).setVisibility(View.VISIBLE);
 
 
                 GifImageView imageView = (GifImageView) findViewById(R.id.givQuize);
-                imageView.setImageResource(QuizAds.getQuizImage());
+                imageView.setImageResource(AdAssets.getGifResource());
 
 
                 findViewById(R.id.rlADGIF).setVisibility(View.VISIBLE);
 
                 imageView.setOnClickListener(view -> {
 
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(QuizAds.quizUrl)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdKeys.primaryKey)));
 
                 });
 
@@ -155,18 +156,18 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
 
     @Override
     public void onBackPressed() {
-        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.k)) {
+        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
 
 
             AdsDataModel adConfig = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().showAd(activity, adConfig.getAccountType(), adConfig.getId(), adConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
+            AdLoader.getInstance().showInterstitial(activity, adConfig.getAccountType(), adConfig.getId(), adConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
                 @Override
                 public void onAdClosed(String adsName) {
                     finish();
                 }
 
 
-            }, true, true, Constants.h);
+            }, true, true, Constants.zeroString);
         } else {
             finish();
 
@@ -183,21 +184,21 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
             AdsDataModel adConfig = AdConfigs.getInterstitialConfig();
 
             AdLoader.getInstance().preloadAd(activity, adConfig.getAccountType(),
-                    adConfig.getId(), adConfig.getAccountNo(), true, Constants.h);
+                    adConfig.getId(), adConfig.getAccountNo(), true, Constants.zeroString);
         }
     }
 
     @Override
-    public void onMatchClick(String matchId, int position) {
+    public void onItemClick(String matchId, int position) {
 
 
         CompletedMatchesModel matchesModel = matches.get(position);
 
 
-        if (AppUtils.incrementAdvertiseCount(activity) == PrefsHelper.getPrefLong(Constants.k)) {
+        if (AppUtils.incrementAdvertiseCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
 
             AdsDataModel interstitial = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().showAd(activity, interstitial.getAccountType(), interstitial.getId(), interstitial.getAccountNo(), new AdLoader.OnAdClosedListener() {
+            AdLoader.getInstance().showInterstitial(activity, interstitial.getAccountType(), interstitial.getId(), interstitial.getAccountNo(), new AdLoader.OnAdClosedListener() {
                 @Override
                 public void onAdClosed(String adsName) {
                     Intent intent;
@@ -208,10 +209,10 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
                     } else {
                         intent = new Intent(activity, LinkScoreActivity.class);
                     }
-                    startActivity(intent.putExtra(Constants.t, matchesModel));
+                    startActivity(intent.putExtra(Constants.modelKey, matchesModel));
 
                 }
-            }, true, true, Constants.h);
+            }, true, true, Constants.zeroString);
         } else {
 
             Intent intent;
@@ -221,7 +222,7 @@ public class LiveMatchesActivity extends BaseActivity implements MatchesAdapter.
             } else {
                 intent = new Intent(activity, LinkScoreActivity.class);
             }
-            startActivity(intent.putExtra(Constants.t, matchesModel));
+            startActivity(intent.putExtra(Constants.modelKey, matchesModel));
         }
 
 

@@ -10,9 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdsDataModel;
@@ -21,27 +25,22 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.LivePastDataMo
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.LivePastDetailResponseModel;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.SubCategoryModel;
 
-import d.b.k.c_2;
-import d.m.d.n;
-import d.m.d.v;
-
 import app.resources2.AdLoader;
 import app.resources2.BannerAds;
-import e.cricket.live.score.app.api.ApiClient;
+import app.scorecard.api.ApiClient;
 import e.cricket.live.score.app.api.ApiService;
 import app.scorecard.ui.ScorecardDetailsFragment;
 import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 import app.scorecard.util.PrefsHelper;
-import e.d.a.j_2;
 
 import java.util.ArrayList;
 
-import k.d_2;
-import k.f_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickListener {
+public class LiveScoreCardDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     // Data
     public int selectedTab;
@@ -97,8 +96,8 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
     // ========================================================================= //
     public final void loadMatchFromIntent() {
         Intent intent = getIntent();
-        if (intent.hasExtra(Constants.t)) {
-            match = (CompletedMatchesModel) intent.getSerializableExtra(Constants.t);
+        if (intent.hasExtra(Constants.modelKey)) {
+            match = (CompletedMatchesModel) intent.getSerializableExtra(Constants.modelKey);
             if (match != null) {
                 matchId = match.getId();
                 team1ShortName = match.getT1ShortName();
@@ -116,14 +115,14 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
     // ========================================================================= //
     public final void loadScoreCard() {
         AppUtils.showProgress(activity, activity.getResources().getString(R.string.loading));
-        d_2<LivePastDetailResponseModel> call = ApiClient.getRetrofit().b(ApiService.class).getMatchDetail(String.valueOf(matchId));
+        Call<LivePastDetailResponseModel> call = ApiClient.getInstance().createService(ApiService.class).getMatchDetail(String.valueOf(matchId));
 
-        call.q0(new f_2<LivePastDetailResponseModel>() {
+        call.enqueue(new Callback<LivePastDetailResponseModel>() {
             @Override
-            public void a(d_2<LivePastDetailResponseModel> call, t<LivePastDetailResponseModel> response) {
+            public void onResponse(Call<LivePastDetailResponseModel> call, Response<LivePastDetailResponseModel> response) {
                 AppUtils.dismissProgress();
-                if (response.d()) {
-                    LivePastDetailResponseModel model = response.a();
+                if (response.isSuccessful()) {
+                    LivePastDetailResponseModel model = response.body();
                     if (model != null && model.getResponseCode() == 1) {
                         LivePastDataModel respData = model.getData();
                         if (respData != null) {
@@ -167,11 +166,11 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
                             }
 
                             if (innings != null && innings.size() == 2) {
-                                pagerAdapter = new InningsPagerAdapter(D(), innings);
+                                pagerAdapter = new InningsPagerAdapter(getSupportFragmentManager(), innings);
                                 pager.setAdapter(pagerAdapter);
                             } else {
                                 if (pagerAdapter != null) {
-                                    pagerAdapter.i();
+                                    pagerAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -181,7 +180,7 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
             }
 
             @Override
-            public void b(d_2<LivePastDetailResponseModel> call, Throwable t) {
+            public void onFailure(Call<LivePastDetailResponseModel> call, Throwable t) {
                 t.printStackTrace();
                 AppUtils.dismissProgress();
             }
@@ -196,7 +195,7 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
 
         BannerAds.getInstance().loadBanner(activity, bannerAdData.getAccountType(), bannerAdData.getAddSize(), bannerAdData.getId(), new BannerAds.BannerListener() {
             @Override
-            public void onAdClicked() {
+            public void onAdClosed() {
 
             }
 
@@ -277,22 +276,22 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
         team1NameView.setText( team1ShortName );
         team2NameView.setText( team2ShortName );
 
-        ( ( j_2 ) e.d.a.b.t( activity ).j().c0( R.drawable.ic_india ) ).H0( team1FlagUrl ).E0( team1FlagView );
-        ( ( j_2 ) e.d.a.b.t( activity ).j().c0( R.drawable.ic_india ) ).H0( team2FlagUrl ).E0( team2FlagView );
+        Glide.with( activity ).asBitmap().placeholder( R.drawable.ic_india ).load( team1FlagUrl ).into( team1FlagView );
+        Glide.with( activity ).asBitmap().placeholder( R.drawable.ic_india ).load( team2FlagUrl ).into( team2FlagView );
 
-        pager.c( new ViewPager.j_2() {
+        pager.addOnPageChangeListener( new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 selectedTab = position;
                 highlightTab( position );
             }
@@ -327,17 +326,17 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.k)) {
+        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
 
             AdsDataModel adConfig = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().showAd(activity, adConfig.getAccountType(), adConfig.getId(), adConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
+            AdLoader.getInstance().showInterstitial(activity, adConfig.getAccountType(), adConfig.getId(), adConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
                 @Override
                 public void onAdClosed(String adsName) {
                     finish();
                 }
 
 
-            }, true, true, Constants.h);
+            }, true, true, Constants.zeroString);
         } else {
             finish();
 
@@ -351,14 +350,14 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
 
         if (AppUtils.isAdsEnabled()) {
 
-            loadBannerAd(Constants.h);
+            loadBannerAd(Constants.zeroString);
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAdView.setVisibility(View.VISIBLE);
 
             AdsDataModel adConfig = AdConfigs.getInterstitialConfig();
 
             AdLoader.getInstance().preloadAd(activity, adConfig.getAccountType(),
-                    adConfig.getId(), adConfig.getAccountNo(), true, Constants.h);
+                    adConfig.getId(), adConfig.getAccountNo(), true, Constants.zeroString);
         } else {
             bannerLayout.setVisibility(View.GONE);
             bannerAdView.setVisibility(View.GONE);
@@ -385,28 +384,28 @@ public class LiveScoreCardDetailActivity extends c_2 implements View.OnClickList
     }
 
 
-    public static class InningsPagerAdapter extends v {
+    public static class InningsPagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<SubCategoryModel> innings;
 
 
-        public InningsPagerAdapter(n fm, ArrayList<SubCategoryModel> innings) {
+        public InningsPagerAdapter(FragmentManager fm, ArrayList<SubCategoryModel> innings) {
             super( fm, 1 );
             this.innings = innings;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
 
         @Override
-        public CharSequence e(int position) {
-            return super.e( position );
+        public CharSequence getPageTitle(int position) {
+            return super.getPageTitle( position );
         }
 
         @Override
-        public Fragment q(int pos) {
+        public Fragment getItem(int pos) {
             return ScorecardDetailsFragment.newInstance( innings.get( pos ) );
         }
     }

@@ -17,7 +17,7 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.LiveMatchIDMod
 
 import app.resources2.AdLoader;
 import app.resources2.BannerAds;
-import app.cricket.live.stream.main.base.BaseActivity;
+import e.j.a.a.a.dialog.LoadingActivity;
 import app.cricket.live.stream.main.player.listener.PlayerReadyListener;
 import app.cricket.live.stream.main.player.model.PlayerTrack;
 import app.scorecard.util.AdConfigs;
@@ -26,7 +26,7 @@ import app.scorecard.util.PrefsHelper;
 
 import java.util.concurrent.TimeUnit;
 
-public class LiveVimeoPlayerActivity extends BaseActivity implements View.OnClickListener {
+public class LiveVimeoPlayerActivity extends LoadingActivity implements View.OnClickListener {
 
     public Activity activity;
     public LinearLayout bannerContainer;
@@ -48,8 +48,8 @@ public class LiveVimeoPlayerActivity extends BaseActivity implements View.OnClic
         //Init Player
         initPlayer();
         //Check
-        if(AppUtils.isNullValue(""+videoId) || videoId <= 0 || liveMatch==null || AppUtils.isNullValue(""+liveMatch.getT()) || !(AppUtils.isEmpty(""+liveMatch.getT())) && liveMatch.getT() <= 0)
-            AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.alert_not_live_server_link_vailable1),true);
+        if(AppUtils.isEmptyValue(""+videoId) || videoId <= 0 || liveMatch==null || AppUtils.isEmptyValue(""+liveMatch.getT()) || !(AppUtils.isEmptyValue(""+liveMatch.getT())) && liveMatch.getT() <= 0)
+            AppUtils.showAlertAndFinish(activity, activity.getString(R.string.app_name), activity.getString(R.string.alert_not_live_server_link_vailable1),true);
     }
 
     public final void readIntentExtras() {
@@ -84,7 +84,7 @@ public class LiveVimeoPlayerActivity extends BaseActivity implements View.OnClic
             });
         }catch (Exception exception){
             exception.printStackTrace();
-            AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.alert_not_live_server_link_vailable1),true);
+            AppUtils.showAlertAndFinish(activity, activity.getString(R.string.app_name), activity.getString(R.string.alert_not_live_server_link_vailable1),true);
         }
         bannerContainer = findViewById(R.id.llBanner);
     }
@@ -121,13 +121,13 @@ public class LiveVimeoPlayerActivity extends BaseActivity implements View.OnClic
     public void onStart() {
         super.onStart();
         //Load ads
-        if(AppUtils.isAdEnabled()){
+        if(AppUtils.isAdsEnabled()){
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAdText.setVisibility(View.VISIBLE);
-            loadBannerAd(Constants.AD_SCREEN_NAME);
+            loadBannerAd(Constants.zeroString);
             //Load Dialog Ad
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().loadInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), true, Constants.AD_SCREEN_NAME);
+            AdLoader.getInstance().preloadAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), true, Constants.zeroString);
         }else {
             bannerLayout.setVisibility(View.GONE);
             bannerAdText.setVisibility(View.GONE);
@@ -143,9 +143,9 @@ public class LiveVimeoPlayerActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        if (PrefsHelper.getAppSettings() != null && PrefsHelper.getAppSettings().getBack() && AppUtils.getBackPressCount(activity) == PrefsHelper.getLong(Constants.AD_COUNT_KEY)) {
+        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> finish(), true, true, Constants.AD_SCREEN_NAME);
+            AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> finish(), true, true, Constants.zeroString);
         }else finish();
     }
 

@@ -25,14 +25,14 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdsDataModel;
 import app.resources2.AdLoader;
 import app.resources2.AdManager;
 import app.resources2.BannerAds;
-import app.cricket.live.stream.main.base.BaseActivity;
+import e.j.a.a.a.dialog.LoadingActivity;
 import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 import app.scorecard.util.PrefsHelper;
 
 import java.util.Objects;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends LoadingActivity implements View.OnClickListener {
 
     public Activity activity;
     public NativeAdLayout nativeAdLayout;
@@ -83,8 +83,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public final void initViews() {
         //Check Version
-        if(!AppUtils.isNullValue(""+PrefsHelper.getAppSettings().getV()) && (PrefsHelper.getAppSettings().getV()>0) && (PrefsHelper.getAppSettings().getV()>1) && !AppUtils.isEmpty(launchSource) &&  launchSource.equalsIgnoreCase("1"))
-            showUpdateDialog(Constants.RATE_APP_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
+        if(!AppUtils.isEmptyValue(""+PrefsHelper.getSplashAd().getV()) && (PrefsHelper.getSplashAd().getV()>0) && (PrefsHelper.getSplashAd().getV()>1) && !AppUtils.isEmptyValue(launchSource) &&  launchSource.equalsIgnoreCase("1"))
+            showUpdateDialog(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
 
         nativeLayout=findViewById(R.id.rlNative);
         bannerLayout=findViewById(R.id.rlBanner);
@@ -111,9 +111,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             new Handler().postDelayed(() -> shareEnabled = true, 1000);
         }
         else if (view.getId() == R.id.btnGetStart) {
-            if(AppUtils.getClickCount(activity)==PrefsHelper.getLong(Constants.AD_COUNT_KEY)) {
+            if(AppUtils.incrementAdvertiseCount(activity)==PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
                 AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-                AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> startActivity(new Intent(activity, ServerActivity.class).putExtra("fromServer", "3")), true, true, Constants.AD_SCREEN_NAME);
+                AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> startActivity(new Intent(activity, ServerActivity.class).putExtra("fromServer", "3")), true, true, Constants.zeroString);
             }else startActivity(new Intent(activity, ServerActivity.class).putExtra("fromServer", "3"));
         }
         else if (view.getId() == R.id.llRateApp) {
@@ -123,8 +123,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             openMoreApps();
         }
         else if (view.getId() == R.id.llPrivacyPolicy) {
-            if(!AppUtils.isEmpty(PrefsHelper.getAppSettings().getPp())){
-                if(AppUtils.isValidUrl(PrefsHelper.getAppSettings().getPp())){
+            if(!AppUtils.isEmptyValue(PrefsHelper.getSplashAd().getPp())){
+                if(AppUtils.isValidUrl(PrefsHelper.getSplashAd().getPp())){
                     startActivity(new Intent(activity,PrivacyPolicyActivity.class));
                 }
             }
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public final void openMoreApps() {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PLAY_STORE_URL + Constants.MORE_APPS_PATH)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketSearchUrl + getString(R.string.developer_name))));
         } catch (Exception er) {
             er.printStackTrace();
         }
@@ -141,9 +141,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public final void openRateApp() {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.RATE_APP_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
         } catch (ActivityNotFoundException er) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.RATE_APP_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
         } catch (Exception er) {
             er.printStackTrace();
         }
@@ -152,14 +152,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void shareApp() {
         try{
             Intent shareIntent;
-            if(AppUtils.isEmpty(Constants.PLAY_STORE_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive")){
+            if(AppUtils.isEmptyValue(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")){
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         getString(R.string.subject_awesome_app_share_link) +
                                 "\n\n" +
-                                Constants.RATE_APP_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
+                                Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.message_to_share));
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.lbl_share_app)));
             }else{
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         Intent.EXTRA_TEXT,
                         getString(R.string.subject_awesome_app_share_link) +
                                 "\n\n" +
-                                Constants.PLAY_STORE_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
+                                Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.message_to_share));
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.lbl_share_app)));
             }
@@ -180,17 +180,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onStart() {
         super.onStart();
         //Load ads
-        if(AppUtils.isAdEnabled()){
+        if(AppUtils.isAdsEnabled()){
             bannerLayout.setVisibility(View.VISIBLE);
             nativeLayout.setVisibility(View.VISIBLE);
             bannerAdText.setVisibility(View.VISIBLE);
             bigNativeAdText.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.NATIVE_ACCOUNT_NO,Constants.AD_SCREEN_NAME);
-            loadExitDialogAd(Constants.NATIVE_ACCOUNT_NO,Constants.AD_SCREEN_NAME);
-            loadBannerAd(Constants.AD_SCREEN_NAME);
+            loadNativeAd(Constants.enabledFlag,Constants.zeroString);
+            loadExitDialogAd(Constants.enabledFlag,Constants.zeroString);
+            loadBannerAd(Constants.zeroString);
             //Load Dialog Ad
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().loadInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), true, Constants.AD_SCREEN_NAME);
+            AdLoader.getInstance().preloadAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), true, Constants.zeroString);
         }else {
             bannerLayout.setVisibility(View.GONE);
             nativeLayout.setVisibility(View.GONE);
@@ -201,9 +201,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        if (PrefsHelper.getAppSettings() != null && PrefsHelper.getAppSettings().getBack() && AppUtils.getBackPressCount(activity) == PrefsHelper.getLong(Constants.AD_COUNT_KEY)) {
+        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> startActivity(new Intent(activity, TrendingAppsActivity.class).putExtra("from", "2")), true, true, Constants.AD_SCREEN_NAME);
+            AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> startActivity(new Intent(activity, TrendingAppsActivity.class).putExtra("from", "2")), true, true, Constants.zeroString);
         }else{
             startActivity(new Intent(activity, TrendingAppsActivity.class).putExtra("from", "2"));
         }
@@ -239,8 +239,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void loadNativeAd(int accountNumber,String activityName) {
-        AdsDataModel adsDataModel = AdConfigs.getNativeConfig(accountNumber);
-        AdManager.getInstance().showNativeAd(activity, adsDataModel.getAccountType(), accountNumber, new AdManager.AdListener() {
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(accountNumber);
+        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), accountNumber, new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
                 mainSelectionView.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void loadExitDialogAd(int accountNumber,String loadLocation){
-        AdsDataModel adsDataModel = AdConfigs.getNativeConfig(accountNumber);
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(accountNumber);
         AdManager.getInstance().showExitAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onAdLoaded(String message) {
                 Log.e("Ads Exit Dlg==>", ""+ message);
-                loadNativeAd(accountNumber, Constants.AD_SCREEN_NAME);
+                loadNativeAd(accountNumber, Constants.zeroString);
             }
         }, accountNumber,adPlaceholder,loadLocation);
     }

@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdsDataModel;
@@ -21,7 +23,7 @@ import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 import app.scorecard.util.PrefsHelper;
 
-public class PrivacyPolicyActivity extends d.b.k.c_2 implements View.OnClickListener {
+public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Activity activity;
     public static ProgressDialog progressDialog;
@@ -47,8 +49,12 @@ public class PrivacyPolicyActivity extends d.b.k.c_2 implements View.OnClickList
     @SuppressLint("SetJavaScriptEnabled")
     public final void initWebView() {
         webView = findViewById(R.id.webView);
+        //Toolbar
+        backArrow = findViewById(R.id.ivBackArrow);
+        titleView=findViewById(R.id.tvMainTitle);
+        titleView.setText(R.string.privacy_policy);
         //Check Internet Availability
-        if (!AppUtils.isNetworkAvailable(activity, true, true))
+        if (!AppUtils.checkNetwork(activity, true, true))
             return;
         try {
             //Show Progress
@@ -61,11 +67,7 @@ public class PrivacyPolicyActivity extends d.b.k.c_2 implements View.OnClickList
         }
         webView.setWebViewClient(new ProgressWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(PrefsHelper.getAppSettings().getPp());
-        //Toolbar
-        backArrow = findViewById(R.id.ivBackArrow);
-        titleView=findViewById(R.id.tvMainTitle);
-        titleView.setText(R.string.privacy_policy);
+        webView.loadUrl(PrefsHelper.getSplashAd().getPp());
     }
 
     @Override
@@ -73,14 +75,14 @@ public class PrivacyPolicyActivity extends d.b.k.c_2 implements View.OnClickList
         super.onStart();
         //Load Dialog Ad
         AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-        AdLoader.getInstance().loadInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), true, Constants.AD_SCREEN_NAME);
+        AdLoader.getInstance().preloadAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), true, Constants.zeroString);
     }
 
     @Override
     public void onBackPressed() {
-        if (PrefsHelper.getAppSettings() != null && PrefsHelper.getAppSettings().getBack() && AppUtils.getBackPressCount(activity) == PrefsHelper.getLong(Constants.AD_COUNT_KEY)) {
+        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> finish(), true, true, Constants.AD_SCREEN_NAME);
+            AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), isLoadComplete -> finish(), true, true, Constants.zeroString);
         }else finish();
     }
 

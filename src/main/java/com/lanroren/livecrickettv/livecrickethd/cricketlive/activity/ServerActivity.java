@@ -23,14 +23,14 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdsDataModel;
 import app.resources2.AdManager;
 import app.resources2.AdLoader;
 import app.resources2.BannerAds;
-import app.scorecard.base.ScoreBaseActivity;
+import e.j.a.a.a.dialog.LoadingActivity;
 import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 import app.scorecard.util.PrefsHelper;
 
 import java.util.Objects;
 
-public class ServerActivity extends ScoreBaseActivity implements View.OnClickListener {
+public class ServerActivity extends LoadingActivity implements View.OnClickListener {
     public Activity activity;
     public RelativeLayout nativeBannerLayout, nativeLayout, bannerLayout;
     public TextView tvBannerAd, tvBigNativeAd, tvNativeAd;
@@ -66,7 +66,7 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
             @Override
             public void onAdLoaded(String message) {
                 Log.e("Ads Exit Dlg==>", "" + message);
-                loadNativeAd(index, Constants.AD_TAG);
+                loadNativeAd(index, Constants.zeroString);
             }
 
         }, index, flPlaceholder, tag);
@@ -89,7 +89,7 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
             @Override
             public void onAdLoaded(String message) {
                 Log.e("Ads Exit Dlg==>", "" + message);
-                loadSecondNativeAd(index, Constants.AD_TAG);
+                loadSecondNativeAd(index, Constants.zeroString);
             }
 
         }, index, flPlaceholder2, tag);
@@ -155,7 +155,7 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
         AdsDataModel adConfig = AdConfigs.getBannerConfig();
         BannerAds.getInstance().loadBanner(activity, adConfig.getAccountType(), adConfig.getAddSize(), adConfig.getId(), new BannerAds.BannerListener() {
             @Override
-            public void onBannerLoaded(View bannerView) {
+            public void onAdLoaded(View bannerView) {
                 if (llBanner != null) {
                     llBanner.setVisibility(View.VISIBLE);
                     tvBannerAd.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onBannerFailed(String error) {
+            public void onAdFailed(String error) {
                 Log.e("Error banner", error);
                 if (llBanner != null) {
                     llBanner.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onBannerClosed() {
+            public void onAdClosed() {
 
             }
         }, adConfig.getAccountNo(), tag);
@@ -221,15 +221,15 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
 
         findViewById(R.id.btnServer1).setOnClickListener(view -> {
             Long incrementAdvertiseCount = AppUtils.incrementAdvertiseCount(activity);
-            Long aLong = PrefsHelper.getPrefLong(Constants.PREF_AD_INTERVAL);
+            Long aLong = PrefsHelper.getPrefLong(Constants.advertiseCountKey);
             if (incrementAdvertiseCount.longValue() == aLong.longValue()) {
                 AdsDataModel interstitialConfig = AdConfigs.getInterstitialConfig();
-                AdLoader.getInstance().showInterstitial(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), new AdLoader.OnAdListener() {
+                AdLoader.getInstance().showInterstitial(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
                     @Override
-                    public void onAdFinished(String msg) {
+                    public void onAdClosed(String msg) {
                         startActivity(new Intent(activity, LiveMatchesActivity.class));
                     }
-                }, true, true, Constants.AD_TAG);
+                }, true, true, Constants.zeroString);
             } else {
                 startActivity(new Intent(activity, LiveMatchesActivity.class));
             }
@@ -248,7 +248,7 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
 
     public final void setupViews() {
         if (!PrefsHelper.getSplashAd().getStart() && !AppUtils.isEmptyOrZero("" + PrefsHelper.getSplashAd().getV()) && PrefsHelper.getSplashAd().getV().intValue() > 0 && PrefsHelper.getSplashAd().getV().intValue() > 1 && !AppUtils.isEmptyValue(fromServer) && fromServer.equalsIgnoreCase("1")) {
-            showUpdateDialog(Constants.APP_URL_PREFIX + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
+            showUpdateDialog(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
         }
         nativeBannerLayout = (RelativeLayout) findViewById(R.id.rlNativeBanner);
         nativeLayout = (RelativeLayout) findViewById(R.id.rlNative);
@@ -272,18 +272,18 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
     public void onBackPressed() {
         if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack()) {
             Long incrementAdvertiseCount = AppUtils.incrementAdvertiseBackCount(activity);
-            Long aLong = PrefsHelper.getPrefLong(Constants.PREF_AD_INTERVAL);
+            Long aLong = PrefsHelper.getPrefLong(Constants.advertiseCountKey);
             if (incrementAdvertiseCount.longValue() == aLong.longValue()) {
                 AdsDataModel interstitialConfig = AdConfigs.getInterstitialConfig();
-                AdLoader.getInstance().showInterstitial(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), new AdLoader.OnAdListener() {
+                AdLoader.getInstance().showInterstitial(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
                     @Override
-                    public void onAdFinished(String msg) {
+                    public void onAdClosed(String msg) {
                         if (!PrefsHelper.getSplashAd().getStart()) {
                             startActivity(new Intent(activity, TrendingAppsActivity.class));
                         }
                         finish();
                     }
-                }, true, true, Constants.AD_TAG);
+                }, true, true, Constants.zeroString);
             } else {
                 if (!PrefsHelper.getSplashAd().getStart()) {
                     startActivity(new Intent(activity, TrendingAppsActivity.class));
@@ -323,15 +323,15 @@ public class ServerActivity extends ScoreBaseActivity implements View.OnClickLis
             tvNativeAd.setVisibility(View.VISIBLE);
             tvBigNativeAd.setVisibility(View.VISIBLE);
 
-            loadNativeAd(Constants.NATIVE_BIG_INDEX, Constants.AD_TAG);
-            loadSecondNativeAd(Constants.NATIVE_SMALL_INDEX, Constants.AD_TAG);
-            loadBannerAd(Constants.AD_TAG);
+            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
+            loadSecondNativeAd(Constants.disabledFlag, Constants.zeroString);
+            loadBannerAd(Constants.zeroString);
 
             AdsDataModel interstitialConfig = AdConfigs.getInterstitialConfig();
-            AdLoader.getInstance().preloadAd(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), true, Constants.AD_TAG);
+            AdLoader.getInstance().preloadAd(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), true, Constants.zeroString);
 
-            loadExitDialogAd(Constants.NATIVE_BIG_INDEX, Constants.AD_TAG);
-            loadSecondExitDialogAd(Constants.NATIVE_SMALL_INDEX, Constants.AD_TAG);
+            loadExitDialogAd(Constants.enabledFlag, Constants.zeroString);
+            loadSecondExitDialogAd(Constants.disabledFlag, Constants.zeroString);
         } else {
             nativeBannerLayout.setVisibility(View.GONE);
             nativeLayout.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdsDataModel;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
 
-import app.resources.base.BaseActivity;
+import e.j.a.a.a.dialog.LoadingActivity;
 import app.resources2.AdLoader;
 import app.resources2.keys.AdKeys;
 import app.scorecard.api.AdService;
@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends LoadingActivity {
     public Activity activity;
     public GifImageView gifImageView;
     public Window window;
@@ -50,8 +50,8 @@ public class SplashActivity extends BaseActivity {
                     AdvertiseNewModel responseModel = response.body();
                     if (responseModel != null) {
                         PrefsHelper.saveSplashAd(responseModel);
-                        Constants.configO = responseModel.getG().getO();
-                        PrefsHelper.putPrefLong(Constants.PREF_AD_INTERVAL, responseModel.getC());
+                        Constants.appOpenAdUnitId = responseModel.getG().getO();
+                        PrefsHelper.putPrefLong(Constants.advertiseCountKey, responseModel.getC());
 
                         if (!AppUtils.isEmptyValue(responseModel.getPr()) && AppUtils.isValidUrl(responseModel.getPr())) {
                             AdKeys.primaryKey = responseModel.getPr();
@@ -67,13 +67,13 @@ public class SplashActivity extends BaseActivity {
                         }
 
                         if (responseModel.getSplash()) {
-                            LogUtils.printLog("05/03 responseModel.getSplash() -=-==->", "" + responseModel.getSplash());
+                            LogUtils.log("05/03 responseModel.getSplash() -=-==->", "" + responseModel.getSplash());
                             if (AppUtils.isAdsEnabled()) {
                                 AdsDataModel splashConfig = AdConfigs.getInterstitialConfig();
-                                AdLoader.getInstance().preloadAd(activity, splashConfig.getAccountType(), splashConfig.getId(), splashConfig.getAccountNo(), true, Constants.AD_TAG);
+                                AdLoader.getInstance().preloadAd(activity, splashConfig.getAccountType(), splashConfig.getId(), splashConfig.getAccountNo(), true, Constants.zeroString);
                             }
                         } else {
-                            LogUtils.printLog("05/03 ELSELESE -=-==->", "" + responseModel.getSplash());
+                            LogUtils.log("05/03 ELSELESE -=-==->", "" + responseModel.getSplash());
                         }
                         navigateToNextScreen();
                         return;
@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity {
                         startActivity(new Intent(activity, ServerActivity.class).putExtra("fromServer", "1"));
                     }
                     finish();
-                }, true, false, Constants.AD_TAG);
+                }, true, false, Constants.zeroString);
             } else {
                 if (PrefsHelper.getSplashAd().getStart()) {
                     startActivity(new Intent(activity, MainActivity.class).putExtra("fromMain", "1"));
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity {
         }
         activity = this;
         gifImageView = findViewById(R.id.gifImgView);
-        PrefsHelper.putPrefInt(Constants.PREF_OPEN_FLAG, 1);
+        PrefsHelper.putPrefInt(Constants.appOpenAdKey, 1);
 
         MobileAds.initialize(SplashActivity.this, initializationStatus -> {
         });

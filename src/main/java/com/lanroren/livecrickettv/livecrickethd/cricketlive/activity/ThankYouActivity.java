@@ -19,7 +19,7 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdsDataModel;
 
-import app.resources.base.BaseActivity;
+import e.j.a.a.a.dialog.LoadingActivity;
 import app.resources2.AdManager;
 import app.resources2.BannerAds;
 import app.scorecard.util.AdConfigs;
@@ -28,7 +28,7 @@ import app.scorecard.util.PrefsHelper;
 
 import java.util.List;
 
-public class ThankYouActivity extends BaseActivity {
+public class ThankYouActivity extends LoadingActivity {
     public Activity activity;
     public RelativeLayout nativeLayout, bannerLayout;
     public View llMainSelection;
@@ -57,7 +57,7 @@ public class ThankYouActivity extends BaseActivity {
             @Override
             public void onAdLoaded(String message) {
                 Log.e("Ads Exit Dlg==>", "" + message);
-                loadNativeAd(index, Constants.AD_TAG);
+                loadNativeAd(index, Constants.zeroString);
             }
 
         }, index, flPlaceholder, tag);
@@ -95,7 +95,7 @@ public class ThankYouActivity extends BaseActivity {
         AdsDataModel adConfig = AdConfigs.getBannerConfig();
         BannerAds.getInstance().loadBanner(activity, adConfig.getAccountType(), adConfig.getAddSize(), adConfig.getId(), new BannerAds.BannerListener() {
             @Override
-            public void onBannerLoaded(View bannerView) {
+            public void onAdLoaded(View bannerView) {
                 if (bannerContainer != null) {
                     bannerContainer.setVisibility(View.VISIBLE);
                     bannerAdText.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ThankYouActivity extends BaseActivity {
             }
 
             @Override
-            public void onBannerFailed(String error) {
+            public void onAdFailed(String error) {
                 Log.e("Error banner", error);
                 if (bannerContainer != null) {
                     bannerContainer.setVisibility(View.GONE);
@@ -115,14 +115,14 @@ public class ThankYouActivity extends BaseActivity {
             }
 
             @Override
-            public void onBannerClosed() {
+            public void onAdClosed() {
 
             }
         }, adConfig.getAccountNo(), tag);
     }
 
     public final void setupViews() {
-        PrefsHelper.putPrefInt(Constants.PREF_OPEN_FLAG, 1);
+        PrefsHelper.putPrefInt(Constants.appOpenAdKey, 1);
         nativeLayout = (RelativeLayout) findViewById(R.id.rlNative);
         bannerLayout = (RelativeLayout) findViewById(R.id.rlBanner);
         bannerAdText = (TextView) findViewById(R.id.tvBannerAd);
@@ -178,9 +178,9 @@ public class ThankYouActivity extends BaseActivity {
             bannerLayout.setVisibility(View.VISIBLE);
             bigNativeAdText.setVisibility(View.VISIBLE);
             bannerAdText.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.NATIVE_BIG_INDEX, Constants.AD_TAG);
-            loadBannerAd(Constants.AD_TAG);
-            loadExitDialogAd(Constants.NATIVE_BIG_INDEX, Constants.AD_TAG);
+            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
+            loadBannerAd(Constants.zeroString);
+            loadExitDialogAd(Constants.enabledFlag, Constants.zeroString);
         } else {
             nativeLayout.setVisibility(View.GONE);
             bannerLayout.setVisibility(View.GONE);

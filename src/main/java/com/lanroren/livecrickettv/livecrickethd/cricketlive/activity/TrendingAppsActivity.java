@@ -19,7 +19,7 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdsDataModel;
 
-import app.resources.compat.CompatActivity;
+import e.j.a.a.a.dialog.LoadingActivity;
 import app.resources2.AdManager;
 import app.resources2.AdLoader;
 import app.resources2.BannerAds;
@@ -27,7 +27,7 @@ import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 import app.scorecard.util.PrefsHelper;
 
-public class TrendingAppsActivity extends CompatActivity {
+public class TrendingAppsActivity extends LoadingActivity {
 
     public Activity activity;
     public NativeAdLayout nativeAdLayout;
@@ -53,7 +53,7 @@ public class TrendingAppsActivity extends CompatActivity {
     }
 
     public final void loadNativeAd(int flag,String titleTxt) {
-        AdsDataModel adsDataModel = AdConfigs.getNativeAd(flag);
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(flag);
         AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), flag, new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
@@ -80,8 +80,8 @@ public class TrendingAppsActivity extends CompatActivity {
     }
 
     public final void loadBannerAd(String str) {
-        AdsDataModel adsDataModel = AdConfigs.getBannerAd();
-        BannerAds.getInstance().loadBannerAd(activity, adsDataModel.getAccountType(), adsDataModel.getAddSize(), adsDataModel.getId(), new BannerAds.BannerListener() {
+        AdsDataModel adsDataModel = AdConfigs.getBannerConfig();
+        BannerAds.getInstance().loadBanner(activity, adsDataModel.getAccountType(), adsDataModel.getAddSize(), adsDataModel.getId(), new BannerAds.BannerListener() {
 
 
             @Override
@@ -114,8 +114,8 @@ public class TrendingAppsActivity extends CompatActivity {
     }
 
     public final void showExitDialogAd(int flag, String titleTxt) {
-        AdsDataModel adsDataModel = AdConfigs.getNativeAd(flag);
-        AdManager.getInstance().loadExitDialogAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(flag);
+        AdManager.getInstance().showExitAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
                 Log.e(" Ads Exit Dlg ==>", "Close fb Yes");
@@ -130,7 +130,7 @@ public class TrendingAppsActivity extends CompatActivity {
             @Override
             public void onAdLoaded(String string) {
                 Log.e("Ads Exit Dlg==>", string + "");
-                showNativeAdFor(TrendingAppsActivity.this, flag, Constants.AD_TEXT);
+                showNativeAdFor(TrendingAppsActivity.this, flag, Constants.zeroString);
 
             }
         }, flag, adPlaceholder, titleTxt);
@@ -151,32 +151,32 @@ public class TrendingAppsActivity extends CompatActivity {
         findViewById(R.id.rlNo).setAnimation(AnimationUtils.loadAnimation(activity, R.anim.s_slide_bottom_to_top_3));
 
         findViewById(R.id.rlNo).setOnClickListener(view -> {
-            AdsDataModel data = AdConfigs.getInterstitialAd();
-            AdLoader.getInstance().showInterstitialAd(activity, data.getAccountType(), data.getId(), data.getAccountNo(), result -> {
-                if (PrefsHelper.getAppSettings().getStart()) {
+            AdsDataModel data = AdConfigs.getInterstitialConfig();
+            AdLoader.getInstance().showInterstitial(activity, data.getAccountType(), data.getId(), data.getAccountNo(), result -> {
+                if (PrefsHelper.getSplashAd().getStart()) {
                     startActivity(new Intent(activity, MainActivity.class).putExtra("fromMain", "2"));
                 } else {
                     startActivity(new Intent(activity, ServerActivity.class).putExtra("fromServer", "2"));
                 }                finish();
-            }, true, true, Constants.AD_TEXT);
+            }, true, true, Constants.zeroString);
         });
 
         findViewById(R.id.rlRateUs).setOnClickListener(view -> {
 
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.MARKET_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.MARKET_URL + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         });
 
         findViewById(R.id.rlYes).setOnClickListener(view -> {
-            AdsDataModel data = AdConfigs.getInterstitialAd();
-            AdLoader.getInstance().showInterstitialAd(activity, data.getAccountType(), data.getId(), data.getAccountNo(), result -> {
+            AdsDataModel data = AdConfigs.getInterstitialConfig();
+            AdLoader.getInstance().showInterstitial(activity, data.getAccountType(), data.getId(), data.getAccountNo(), result -> {
                 startActivity(new Intent(activity, ThankYouActivity.class));
-            }, true, true, Constants.AD_TEXT);
+            }, true, true, Constants.zeroString);
 
         });
     }
@@ -193,9 +193,9 @@ public class TrendingAppsActivity extends CompatActivity {
         if (AppUtils.isAdsEnabled()) {
             bannerContainer.setVisibility(View.VISIBLE);
             bannerAdText.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.NATIVE_AD_TYPE, Constants.AD_TEXT);
-            loadBannerAd(Constants.AD_TEXT);
-            showExitDialogAd(Constants.NATIVE_AD_TYPE, Constants.AD_TEXT);
+            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
+            loadBannerAd(Constants.zeroString);
+            showExitDialogAd(Constants.enabledFlag, Constants.zeroString);
 
         } else {
             bannerContainer.setVisibility(View.GONE);

@@ -21,7 +21,8 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.LiveMatchIDMod
 import app.resources2.AdLoader;
 import app.resources2.BannerAds;
 import app.resources2.ads.AdAssets;
-import app.scorecard.base.BaseActivity;
+import app.resources2.keys.AdKeys;
+import e.j.a.a.a.dialog.LoadingActivity;
 import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 import app.scorecard.util.PrefsHelper;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends LoadingActivity {
 
     public Activity activity;
     public WebView webView;
@@ -49,25 +50,25 @@ public class WebViewActivity extends BaseActivity {
         setupGifAd();
         setupWebView();
 
-        if (!AppUtils.isNotBlank(linkUrl + "") || matchModel == null || AppUtils.isNullValue(matchModel.getT() + "") || !AppUtils.isEmpty(matchModel.getT() + "") && matchModel.getT() <= 0)
-            AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.something_went_wrong_try_agains), true);
+        if (AppUtils.isEmptyValue(linkUrl + "") || matchModel == null || AppUtils.isEmptyValue(matchModel.getT() + "") || !AppUtils.isEmptyValue(matchModel.getT() + "") && matchModel.getT() <= 0)
+            AppUtils.showAlertAndFinish(activity, activity.getString(R.string.app_name), activity.getString(R.string.something_went_wrong_try_agains), true);
 
     }
 
     @Override
     public void onBackPressed() {
         // Show an interstitial before leaving when back ads are enabled and the stored value matches
-        if (PrefsHelper.getAppSettings() != null && PrefsHelper.getAppSettings().getBack() && AppUtils.getVersionCode(activity) == PrefsHelper.getLong(Constants.KEY_VERSION_CODE)) {
-            AdsDataModel adsDataModel = AdConfigs.getInterstitialAd();
+        if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
+            AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
             final String displayType = adsDataModel.getAccountType();
             final String adId = adsDataModel.getId();
             final String acno = adsDataModel.getAccountNo();
-            AdLoader.getInstance().showInterstitialAd(activity, displayType, adId, acno, new AdLoader.CloseListener() {
+            AdLoader.getInstance().showInterstitial(activity, displayType, adId, acno, new AdLoader.OnAdClosedListener() {
                 @Override
                 public void onAdClosed(String result) {
                     finish();
                 }
-            }, true, true, Constants.AD_TEXT);
+            }, true, true, Constants.zeroString);
 
         } else {
             finish();
@@ -76,8 +77,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final void loadBannerAd(String str) {
-        AdsDataModel adsDataModel = AdConfigs.getBannerAd();
-        BannerAds.getInstance().loadBannerAd(activity, adsDataModel.getAccountType(), adsDataModel.getAddSize(), adsDataModel.getId(), new BannerAds.BannerListener() {
+        AdsDataModel adsDataModel = AdConfigs.getBannerConfig();
+        BannerAds.getInstance().loadBanner(activity, adsDataModel.getAccountType(), adsDataModel.getAddSize(), adsDataModel.getId(), new BannerAds.BannerListener() {
 
 
             @Override
@@ -127,8 +128,8 @@ public class WebViewActivity extends BaseActivity {
         webView = findViewById(R.id.webView1);
         bannerLayout = findViewById(R.id.llBanner);
 
-        if (AppUtils.isNetworkAvailable(activity, true, false)) {
-            BaseActivity.showLoading(activity, activity.getResources().getString(R.string.loading));
+        if (AppUtils.checkNetwork(activity, true, false)) {
+            LoadingActivity.showProgress(activity, activity.getResources().getString(R.string.loading));
             webView.setWebViewClient(new InternalWebViewClient());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setLoadWithOverviewMode(true);
@@ -144,14 +145,14 @@ public class WebViewActivity extends BaseActivity {
         findViewById(R.id.ivBackArrow).setOnClickListener(view -> {
             onBackPressed();
         });
-        if (!AppUtils.isEmpty(PrefsHelper.getString(Constants.KEY_GIF_AD))
-                && PrefsHelper.getString(Constants.KEY_GIF_AD).equalsIgnoreCase("2")) {
+        if (!AppUtils.isEmptyValue(PrefsHelper.getPrefText(Constants.isAdvertiseAvailableKey))
+                && PrefsHelper.getPrefText(Constants.isAdvertiseAvailableKey).equalsIgnoreCase("2")) {
             GifImageView givQuize = findViewById(R.id.givQuize);
             givQuize.setImageResource(AdAssets.getGifResource());
             givQuize.setVisibility(View.VISIBLE);
             findViewById(R.id.rlADGIF).setVisibility(View.VISIBLE);
             findViewById(R.id.rlADGIF).setOnClickListener(view -> {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdAssets.adUrl)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdKeys.primaryKey)));
             });
         }
     }
@@ -193,7 +194,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            BaseActivity.hideLoading();
+            LoadingActivity.hideProgress();
         }
 
         @Override
@@ -207,13 +208,13 @@ public class WebViewActivity extends BaseActivity {
         super.onStart();
         if (AppUtils.isAdsEnabled()) {
             bannerAdText.setVisibility(View.VISIBLE);
-            loadBannerAd(Constants.AD_TEXT);
-            AdsDataModel adsDataModel = AdConfigs.getInterstitialAd();
+            loadBannerAd(Constants.zeroString);
+            AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
             final String displayType = adsDataModel.getAccountType();
             final String adId = adsDataModel.getId();
             final String acno = adsDataModel.getAccountNo();
 
-            AdLoader.getInstance().loadInterstitialAd(activity, displayType, adId, acno, true, Constants.AD_TEXT);
+            AdLoader.getInstance().preloadAd(activity, displayType, adId, acno, true, Constants.zeroString);
 
         } else {
             bannerAdText.setVisibility(View.GONE);

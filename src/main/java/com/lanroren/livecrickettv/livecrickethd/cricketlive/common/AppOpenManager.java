@@ -5,7 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.HDSportsLiveApplication;
 
 import app.resources2.InterstitialAd;
@@ -13,23 +17,20 @@ import app.scorecard.util.AppUtils;
 import app.scorecard.util.LogUtils;
 import app.scorecard.util.PrefsHelper;
 
-import d.p.h_2;
-import d.p.q;
-import d.p.r;
-
-import e.e.b.d.a.l;
-import e.e.b.d.a.m;
-import e.e.b.d.a.w.a;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /** Prefetches App Open Ads. */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
   /** Whether an app open ad is currently on screen. */
   public static boolean isShowingAd = false;
 
   /** Set while the fallback ad shown after a failed load is pending. */
   public static boolean isLoadingAd = false;
-  public a appOpenAd = null;
-  public a.a_2 loadCallback;
+  public AppOpenAd appOpenAd = null;
+  public AppOpenAd.AppOpenAdLoadCallback loadCallback;
   public final HDSportsLiveApplication application;
   public Activity currentActivity;
   public int adCounter;
@@ -42,7 +43,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   public AppOpenManager(HDSportsLiveApplication myApplication) {
     this.application = myApplication;
     this.application.registerActivityLifecycleCallbacks(this);
-    r.k().b().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /** Request an ad. */
@@ -56,19 +57,19 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     }
 
     loadCallback =
-        new a.a_2() {
+        new AppOpenAd.AppOpenAdLoadCallback() {
           @Override
-          public void b(a ad) {
+          public void onAdLoaded(AppOpenAd ad) {
             if (!isShowingAd) {
               // Called when fetch is complete.
               appOpenAd = ad;
 
-              ad.b(
-                  new l() {
+              ad.setFullScreenContentCallback(
+                  new FullScreenContentCallback() {
 
                     @Override
-                    public void b(e.e.b.d.a.a adError) {
-                      Log.e("12/2 -- ", adError.c());
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                      Log.e("12/2 -- ", adError.getMessage());
                       // Set the reference to null so isAdAvailable() returns false.
                       appOpenAd = null;
                       isShowingAd = false;
@@ -76,7 +77,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
                       if (Constants.appOpenAdUnitId != null) {
 
                         InterstitialAd cad = new InterstitialAd();
-                        cad.show2(
+                        cad.show(
                             currentActivity,
                             Constants.zeroString,
                             new InterstitialAd.CloseListener() {
@@ -89,7 +90,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                       // Set the reference to null so isAdAvailable() returns false.
                       appOpenAd = null;
                       isShowingAd = false;
@@ -98,31 +99,31 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                       isShowingAd = true;
                       LogUtils.log("12/2", "onAdShowedFullScreenContent-->");
                     }
                   });
               String isFirstTime = PrefsHelper.getPrefText("IsFirstTimeAppOpenAd");
               if (AppUtils.isEmptyOrZero(isFirstTime)) {
-                ad.c(currentActivity);
+                ad.show(currentActivity);
                 PrefsHelper.putPrefString("IsFirstTimeAppOpenAd", "1");
               }
             }
           }
 
           @Override
-          public void a(m loadAdError) {
+          public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the error.
-            super.a(loadAdError);
-            LogUtils.log("12/2", "loadAdError-->" + loadAdError.c());
+            super.onAdFailedToLoad(loadAdError);
+            LogUtils.log("12/2", "loadAdError-->" + loadAdError.getMessage());
 
             // Handle the error.
             if (!isLoadingAd) {
               isLoadingAd = true;
               if (Constants.appOpenAdUnitId != null) {
                 InterstitialAd cad = new InterstitialAd();
-                cad.show2(
+                cad.show(
                     currentActivity,
                     Constants.zeroString,
                     new InterstitialAd.CloseListener() {
@@ -142,7 +143,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
       if (AppUtils.isEmptyOrZero(isFirstTime)) {
         isShowingAd = false;
       }
-      a.a(
+      AppOpenAd.load(
           application,
           /*adUnitId=*/ Constants.appOpenAdUnitId,
           request,
@@ -153,7 +154,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
   /** Creates and returns ad request. */
   public final AdRequest createAdRequest() {
-    return new AdRequest.a().c();
+    return new AdRequest.Builder().build();
   }
 
   /** Returns whether a loaded ad is waiting to be shown. */
@@ -172,7 +173,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     // If the app open ad is already showing, do not show the ad again.
     if (!isShowingAd && isAdAvailable()) {
       Log.d("12/2", "Will show ad.");
-      appOpenAd.c(currentActivity);
+      appOpenAd.show(currentActivity);
     } else {
 
       Log.d("12/2", "Can not show ad.");
@@ -183,7 +184,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   /* LifecycleObserver methods */
 
   /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
-  @q(d.p.e_2.b.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     showAdIfAvailable();
     Log.d("12/2", "onStart");

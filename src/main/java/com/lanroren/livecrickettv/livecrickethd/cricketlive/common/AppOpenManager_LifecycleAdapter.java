@@ -1,11 +1,11 @@
 package com.lanroren.livecrickettv.livecrickethd.cricketlive.common;
 
-import d.p.d_2;
-import d.p.e_2;
-import d.p.i_2;
-import d.p.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager appOpenManager;
 
   public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -13,13 +13,13 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
   }
 
   @Override
-  public void a(i_2 owner, e_2.b event, boolean onAny, n logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == e_2.b.ON_START) {
-      if (!hasLogger || logger.a("onStart", 1)) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         appOpenManager.onStart();
       }
       return;

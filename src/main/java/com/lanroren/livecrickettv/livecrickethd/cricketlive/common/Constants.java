@@ -16,11 +16,12 @@ public class Constants {
     public static String appInfoTag;
     public static String isAdvertiseAvailableKey;
     public static String advertiseCountKey;
-    public static Long zeroLongA, zeroLongB;
+    public static Long advertiseCount, advertiseBackCount;
     public static String isoDateFormat;
     public static String dateTimeFormat;
     public static String liveMatchesNode;
     public static String modelKey;
+    public static String primaryKey, secondaryKey, tertiaryKey;
 
     static {
 
@@ -41,8 +42,8 @@ public class Constants {
         appInfoTag = "Sample App Info";
         isAdvertiseAvailableKey = "is_advertise_available";
         advertiseCountKey = "AdvertiseCount";
-        zeroLongA = 0L;
-        zeroLongB = 0L;
+        advertiseCount = 0L;
+        advertiseBackCount = 0L;
         isoDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         dateTimeFormat = "dd-MM-yyyy | HH:mm:ss a";
         liveMatchesNode = "LiveMatches";

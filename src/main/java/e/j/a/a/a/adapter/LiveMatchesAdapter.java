@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
@@ -87,7 +88,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        switch (holder.n()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 MatchViewHolder matchVHolder = (MatchViewHolder) holder;
                 CompletedMatchesModel model = matches.get(position);
@@ -97,8 +98,8 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 matchVHolder.llLiveMatchSymbol.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.blink));
 
-                e.d.a.b.t(activity).j().c0(R.drawable.ic_india).H0(model.getT1Flag()).E0(matchVHolder.ivFlagImg1);
-                e.d.a.b.t(activity).j().c0(R.drawable.ic_denmark).H0(model.getT2Falg()).E0(matchVHolder.ivFlagImg2);
+                Glide.with(activity).asBitmap().placeholder(R.drawable.ic_india).load(model.getT1Flag()).into(matchVHolder.ivFlagImg1);
+                Glide.with(activity).asBitmap().placeholder(R.drawable.ic_denmark).load(model.getT2Falg()).into(matchVHolder.ivFlagImg2);
 
                 String teams = model.getT1ShortName() + " vs " + model.getT2ShortName();
 
@@ -121,7 +122,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (mModel.getType().equals("1")) {
                             loadNativeAd(adViewHolder, Constants.enabledFlag, Constants.zeroString);
 
-                            recyclerView.k(new RecyclerView.OnScrollListener() {
+                            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                     super.onScrollStateChanged(recyclerView, newState);
@@ -198,7 +199,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public final void loadBannerAd(@NonNull AdViewHolder Holder, int position, String ad_type) {
-        AdsDataModel adsDataModel = AdConfigs.getAdsData(position);
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
         AdManager.getInstance().loadBannerAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
@@ -221,7 +222,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final void loadNativeAd(@NonNull AdViewHolder Holder, int position, String ad_type) {
 
-        AdsDataModel adsDataModel = AdConfigs.getAdsData(position);
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
 
         AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), position, new AdManager.AdListener() {
             @Override

@@ -3,9 +3,9 @@ package e.j.a.a.a.dialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LoadingActivity extends c_2 {
+public class LoadingActivity extends AppCompatActivity {
     public static ProgressDialog progressDialog;
 
     @Override

@@ -1,11 +1,11 @@
 package com.lanroren.livecrickettv.livecrickethd.cricketlive.androidvimeoplayer.view;
 
-import d.p.d_2;
-import d.p.e_2;
-import d.p.i_2;
-import d.p.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class VimeoPlayerView_LifecycleAdapter implements d_2 {
+public class VimeoPlayerView_LifecycleAdapter implements GeneratedAdapter {
   public final VimeoPlayerView playerView;
 
   public VimeoPlayerView_LifecycleAdapter(VimeoPlayerView playerView) {
@@ -13,19 +13,19 @@ public class VimeoPlayerView_LifecycleAdapter implements d_2 {
   }
 
   @Override
-  public void a(i_2 owner, e_2.b event, boolean onAny, n logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == e_2.b.ON_DESTROY) {
-      if (!hasLogger || logger.a("onDestroy", 1)) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      if (!hasLogger || logger.approveCall("onDestroy", 1)) {
         playerView.onDestroy();
       }
       return;
     }
-    if (event == e_2.b.ON_STOP) {
-      if (!hasLogger || logger.a("onStop", 1)) {
+    if (event == Lifecycle.Event.ON_STOP) {
+      if (!hasLogger || logger.approveCall("onStop", 1)) {
         playerView.onStop();
       }
       return;
