@@ -1,0 +1,6 @@
+package com.lanroren.livecrickettv.livecrickethd.cricketlive.model;
+
+import java.io.Serializable;
+
+public class NewsNameIdModel implements Serializable {
+}
