@@ -1,0 +1,30 @@
+// Stand-in for Google Mobile Ads' AppOpenAd (the real SDK is not served here):
+// a load answers "no fill" unless MobileAds.fill is set.
+package com.google.android.gms.ads.appopen;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+public class AppOpenAd extends FullScreenAd {
+
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+                            AppOpenAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.fill) {
+                callback.onAdLoaded(new AppOpenAd());
+            } else {
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            }
+        });
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
