@@ -65,9 +65,7 @@ public class ApiServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (!"GET".equals(ex.getRequestMethod())) {
-                send(ex, 405, JsonNull.INSTANCE);
-            } else if (path.equals("/advertise")) {
+            if (path.equals("/advertise")) {
                 send(ex, 200, data.get("config"));
             } else if (path.equals("/liveMatches")) {
                 JsonObject body = ok();
