@@ -1,0 +1,67 @@
+package com.lanroren.livecrickettv.livecrickethd.cricketlive;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.gson.Gson;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.AppOpenManager;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import app.resources2.AdLoader;
+import app.resources2.keys.AdKeys;
+import app.scorecard.util.PrefsHelper;
+
+// Helpers the tests share: the stub server's config, waiting on the main looper, and resetting what the app keeps in statics.
+public final class TestSupport {
+
+    /** Idles the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Saves the stub server's config as the splash does, changed first by the test. */
+    public static AdvertiseNewModel saveConfig(Consumer<AdvertiseNewModel> change) throws Exception {
+        AdvertiseNewModel config;
+        try (InputStreamReader reader = new InputStreamReader(new URL(Constants.getBaseURL() + "advertise").openStream())) {
+            config = new Gson().fromJson(reader, AdvertiseNewModel.class);
+        }
+        change.accept(config);
+        PrefsHelper.saveSplashAd(config);
+        PrefsHelper.putPrefLong(Constants.advertiseCountKey, config.getC());
+        AdKeys.primaryKey = config.getPr();
+        return config;
+    }
+
+    /** Clears the state the app keeps in statics, which outlives one test. */
+    public static void reset() {
+        Constants.advertiseCount = 0L;
+        Constants.advertiseBackCount = 0L;
+        AdLoader.instance = null;
+        AdKeys.primaryKey = null;
+        MobileAds.fill = false;
+        AudienceNetworkAds.fill = false;
+        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
+    }
+}
