@@ -159,6 +159,7 @@ public class WebViewActivity extends LoadingActivity {
 
     public void startTimer() {
         cancelTimer();
+        if (matchModel == null || matchModel.getT() == null || matchModel.getT() <= 0) return;
         long milis = matchModel.getT() * 60L * 1_000;
         timerText.setVisibility(View.VISIBLE);
         countDownTimer = new CountDownTimer(milis, 1_000) {

@@ -1,0 +1,99 @@
+package com.lanroren.livecrickettv.livecrickethd.cricketlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.CompletedMatchesModel;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.LiveMatchIDModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import e.j.a.a.a.dialog.LoadingActivity;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkScoreActivityTest {
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        TestSupport.saveConfig(c -> c.setLive(true));
+    }
+
+    private static LinkScoreActivity open(int matchId) {
+        CompletedMatchesModel match = new CompletedMatchesModel();
+        match.setId(matchId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkScoreActivity.class).putExtra(Constants.modelKey, match);
+        LoadingActivity.progressDialog = null;
+        LinkScoreActivity activity = Robolectric.buildActivity(LinkScoreActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> activity.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(shadowOf(LoadingActivity.progressDialog).hasBeenDismissed());
+        return activity;
+    }
+
+    @Test
+    public void opensTheWebStreamOfAMatchWithAWebLink() {
+        LinkScoreActivity activity = open(101);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Constants.getBaseURL() + "stream/101", next.getStringExtra("linkURL"));
+        assertEquals(90L, (long) ((LiveMatchIDModel) next.getSerializableExtra("liveMatchIDModel")).getT());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void opensTheVimeoPlayerWhenTheLinkHasAVideoId() {
+        LinkScoreActivity activity = open(102);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveVimeoPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(76979871L, next.getLongExtra("VideoId", 0));
+        assertEquals(120L, (long) ((LiveMatchIDModel) next.getSerializableExtra("liveMatchIDModel")).getT());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void alertsAndFinishesOnOkWhenTheMatchHasNoLiveLink() {
+        Activity activity = open(103);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.alert_not_live_server_link_vailable1),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(activity.isFinishing());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
