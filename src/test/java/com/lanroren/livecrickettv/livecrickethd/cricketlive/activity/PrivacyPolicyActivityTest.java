@@ -1,0 +1,113 @@
+package com.lanroren.livecrickettv.livecrickethd.cricketlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyActivityTest {
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    private static PrivacyPolicyActivity open() {
+        return Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+    }
+
+    @Test
+    public void loadsThePrivacyPolicyUrlBehindThePleaseWaitProgress() throws Exception {
+        AdvertiseNewModel config = TestSupport.saveConfig(c -> { });
+        PrivacyPolicyActivity policy = open();
+
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog && progress.isShowing());
+        assertEquals(policy.getString(R.string.please_wait), shadowOf((ProgressDialog) progress).getMessage().toString());
+        assertEquals(config.getPp(), shadowOf(policy.webView).getLastLoadedUrl());
+        assertEquals(policy.getString(R.string.privacy_policy), policy.titleView.getText().toString());
+    }
+
+    @Test
+    public void backArrowLeavesAndShowsTheInterstitialFirstOnTheCthPress() throws Exception {
+        AdvertiseNewModel config = TestSupport.saveConfig(c -> { });
+        for (long press = 1; press < config.getC(); press++) {
+            PrivacyPolicyActivity policy = open();
+            policy.backArrow.performClick();
+            assertTrue(policy.isFinishing());
+        }
+        PrivacyPolicyActivity policy = open();
+
+        policy.backArrow.performClick();
+        assertFalse(policy.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.llClose).performClick();
+
+        assertTrue(policy.isFinishing());
+    }
+
+    @Test
+    public void backArrowLeavesWithoutAnAdWhenBackIsFalse() throws Exception {
+        TestSupport.saveConfig(c -> {
+            c.setBack(false);
+            c.setC(1L);
+        });
+        PrivacyPolicyActivity policy = open();
+        Dialog progress = ShadowDialog.getLatestDialog();
+
+        policy.backArrow.performClick();
+
+        assertTrue(policy.isFinishing());
+        assertEquals(progress, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void showsTheNetworkAlertWhenTheNetworkIsDown() throws Exception {
+        TestSupport.saveConfig(c -> { });
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+
+        PrivacyPolicyActivity policy = open();
+
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(policy.getString(R.string.network_alert),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(policy.webView).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,68 @@
+package com.lanroren.livecrickettv.livecrickethd.cricketlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.scorecard.util.PrefsHelper;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThankYouActivityTest {
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        TestSupport.saveConfig(c -> { });
+    }
+
+    @Test
+    public void exitStoresTheAppOpenKeyAndSendsTheUserHome() {
+        ThankYouActivity thanks = Robolectric.buildActivity(ThankYouActivity.class).setup().get();
+        assertEquals(1, PrefsHelper.getPrefInt(Constants.appOpenAdKey));
+
+        thanks.findViewById(R.id.btnCommonName).performClick();
+
+        Intent home = shadowOf(thanks).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(thanks.isFinishing());
+    }
+
+    @Test
+    public void backDoesNothing() {
+        ThankYouActivity thanks = Robolectric.buildActivity(ThankYouActivity.class).setup().get();
+
+        thanks.onBackPressed();
+
+        assertFalse(thanks.isFinishing());
+        assertNull(shadowOf(thanks).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,112 @@
+package com.lanroren.livecrickettv.livecrickethd.cricketlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Consumer;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrendingAppsActivityTest {
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    private static TrendingAppsActivity open(Consumer<AdvertiseNewModel> change) throws Exception {
+        TestSupport.saveConfig(change);
+        return Robolectric.buildActivity(TrendingAppsActivity.class).setup().get();
+    }
+
+    @Test
+    public void yesOpensThankYouAfterTheInterstitialCloses() throws Exception {
+        TrendingAppsActivity exit = open(c -> { });
+
+        exit.findViewById(R.id.rlYes).performClick();
+        assertNull(shadowOf(exit).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.llClose).performClick();
+
+        Intent next = shadowOf(exit).getNextStartedActivity();
+        assertEquals(ThankYouActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rateUsOpensTheStorePageOfThePackage() throws Exception {
+        TrendingAppsActivity exit = open(c -> { });
+
+        exit.findViewById(R.id.rlRateUs).performClick();
+
+        Intent next = shadowOf(exit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.lanroren.livecrickettv.livecrickethd.cricketlive",
+                next.getDataString());
+    }
+
+    @Test
+    public void noOpensMainWhenStartIsTrueAndFinishes() throws Exception {
+        TrendingAppsActivity exit = open(c -> c.setPr(""));
+
+        exit.findViewById(R.id.rlNo).performClick();
+
+        Intent next = shadowOf(exit).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("fromMain"));
+        assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void noOpensServerWhenStartIsFalseAndFinishes() throws Exception {
+        TrendingAppsActivity exit = open(c -> {
+            c.setPr("");
+            c.setStart(false);
+        });
+
+        exit.findViewById(R.id.rlNo).performClick();
+
+        Intent next = shadowOf(exit).getNextStartedActivity();
+        assertEquals(ServerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("fromServer"));
+        assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void backDoesNothing() throws Exception {
+        TrendingAppsActivity exit = open(c -> { });
+
+        exit.onBackPressed();
+
+        assertFalse(exit.isFinishing());
+        assertNull(shadowOf(exit).getNextStartedActivity());
+    }
+}
