@@ -17,37 +17,19 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.MainActivit
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.ServerActivity;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.TrendingAppsActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
     static final String SERVERS = ServerActivity.class.getName(), TRENDING = TrendingAppsActivity.class.getName();
-    static ApiServer server;
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
     MainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() {
-        TestSupport.reset();
-    }
 
     @Test
     public void theCthClickAndTheCthBackPressShowTheGoogleInterstitialBeforeGoingOn() throws Exception {

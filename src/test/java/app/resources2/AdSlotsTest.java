@@ -20,9 +20,8 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.ServerActiv
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.ThankYouActivity;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,26 +31,15 @@ import java.time.Duration;
 import java.util.List;
 
 import e.j.a.a.a.adapter.LiveMatchesAdapter;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
-    static ApiServer server;
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
     AdvertiseNewModel config;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         config = TestSupport.saveConfig(c -> { });
     }
 

@@ -17,33 +17,20 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.LiveMatches
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.ServerActivity;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
-    static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     @Test
     public void theCthServerClickShowsTheHouseAdWhichOpensTheLinkAndGoesOnOnceClosed() throws Exception {
-        TestSupport.reset();
         AdvertiseNewModel config = TestSupport.saveConfig(c -> { });
         ServerActivity screen = Robolectric.buildActivity(ServerActivity.class).setup().get();
         TestSupport.waitFor(() -> true);

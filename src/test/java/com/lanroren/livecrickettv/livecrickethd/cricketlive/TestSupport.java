@@ -7,21 +7,63 @@ import android.os.Looper;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.AppOpenManager;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import app.resources2.AdLoader;
 import app.resources2.keys.AdKeys;
 import app.scorecard.util.PrefsHelper;
+import org.junit.rules.ExternalResource;
+import server.ApiServer;
 
 // Helpers the tests share: the stub server's config, waiting on the main looper, and resetting what the app keeps in statics.
 public final class TestSupport {
+
+    /** A rule: clears the app's statics, then runs the stub API server on its default data around each test. */
+    public static class StubApi extends ExternalResource {
+        ApiServer server;
+
+        @Override
+        protected void before() throws IOException {
+            reset();
+            server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
+        }
+
+        @Override
+        protected void after() {
+            stop();
+        }
+
+        /** Makes the server unreachable. */
+        public void stop() {
+            if (server != null) {
+                server.stop();
+                server = null;
+            }
+        }
+
+        /** Serves the default data changed by the test. */
+        public void serve(Consumer<JsonObject> change) throws IOException {
+            JsonObject data = JsonParser.parseString(Files.readString(ApiServer.defaultData().toPath())).getAsJsonObject();
+            change.accept(data);
+            File file = File.createTempFile("api-data", ".json");
+            file.deleteOnExit();
+            Files.writeString(file.toPath(), data.toString());
+            stop();
+            server = ApiServer.start(ApiServer.port(), file);
+        }
+    }
 
     /** Idles the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
@@ -59,6 +101,8 @@ public final class TestSupport {
         Constants.advertiseBackCount = 0L;
         AdLoader.instance = null;
         AdKeys.primaryKey = null;
+        AdKeys.secondaryKey = null;
+        AdKeys.tertiaryKey = null;
         MobileAds.fill = false;
         AudienceNetworkAds.fill = false;
         AppOpenManager.isShowingAd = false;

@@ -20,9 +20,8 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.CompletedMatchesModel;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.LiveMatchIDModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import e.j.a.a.a.dialog.LoadingActivity;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkScoreActivityTest {
-    static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         TestSupport.saveConfig(c -> c.setLive(true));
     }
 

@@ -17,8 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
@@ -29,40 +27,30 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.TimeZone;
 
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveMatchesActivityTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ApiServer server;
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
     private AdvertiseNewModel config;
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
         config = TestSupport.saveConfig(change -> { });
     }
 
     @After
     public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
         Glide.tearDown();
         TimeZone.setDefault(zone);
     }
@@ -122,16 +110,10 @@ public class LiveMatchesActivityTest {
 
     @Test
     public void showsNoDataWhenTheListIsEmptyOrTheCallFails() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(ApiServer.defaultData().toPath())).getAsJsonObject();
-        data.add("matches", new JsonArray());
-        File file = folder.newFile();
-        Files.writeString(file.toPath(), data.toString());
-        server.stop();
-        server = ApiServer.start(ApiServer.port(), file);
+        api.serve(data -> data.add("matches", new JsonArray()));
         assertNoData(open());
 
-        server.stop();
-        server = null;
+        api.stop();
         assertNoData(open());
     }
 

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
@@ -24,34 +22,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import app.scorecard.ui.ScorecardDetailsFragment;
 import app.scorecard.util.AppUtils;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreCardDetailActivityTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ApiServer server;
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
         TestSupport.saveConfig(config -> { });
     }
 
     @After
     public void tearDown() {
-        server.stop();
         Glide.tearDown();
     }
 
@@ -98,12 +87,7 @@ public class LiveScoreCardDetailActivityTest {
 
     @Test
     public void aMatchWithOneInningsShowsNoDataOnTheSecondPage() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(ApiServer.defaultData().toPath())).getAsJsonObject();
-        data.getAsJsonArray("matches").get(0).getAsJsonObject().getAsJsonArray("innings").remove(1);
-        File file = folder.newFile();
-        Files.writeString(file.toPath(), data.toString());
-        server.stop();
-        server = ApiServer.start(ApiServer.port(), file);
+        api.serve(data -> data.getAsJsonArray("matches").get(0).getAsJsonObject().getAsJsonArray("innings").remove(1));
 
         LiveScoreCardDetailActivity activity = open(tapMatch(1));
         assertEquals(2, activity.pager.getAdapter().getCount());

@@ -18,9 +18,8 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.androidvimeoplayer.view.VimeoPlayerView;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.LiveMatchIDModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +31,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LiveVimeoPlayerActivityTest {
-    static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         TestSupport.saveConfig(c -> {});
     }
 

@@ -13,9 +13,8 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.resources2.IdRes;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String STORE_LINK = Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive";
-    static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         TestSupport.saveConfig(c -> { });
     }
 

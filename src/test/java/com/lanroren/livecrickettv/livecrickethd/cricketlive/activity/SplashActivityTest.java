@@ -18,16 +18,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,46 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.Consumer;
 
 import app.resources2.keys.AdKeys;
 import app.scorecard.api.ApiClient;
 import app.scorecard.util.PrefsHelper;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-        AdKeys.secondaryKey = null;
-        AdKeys.tertiaryKey = null;
-    }
-
-    /** Serves the default data with its config changed (or removed) by the test. */
-    private void serve(Consumer<JsonObject> change) throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(ApiServer.defaultData().toPath())).getAsJsonObject();
-        change.accept(data);
-        File file = folder.newFile();
-        Files.writeString(file.toPath(), data.toString());
-        server.stop();
-        server = ApiServer.start(ApiServer.port(), file);
-    }
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     private static void pressOkOnAlert(SplashActivity splash, int message) {
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -101,7 +67,7 @@ public class SplashActivityTest {
 
     @Test
     public void savesTheConfigAndHouseAdLinksThenOpensServerActivityWhenStartIsFalse() throws Exception {
-        serve(data -> {
+        api.serve(data -> {
             JsonObject config = data.getAsJsonObject("config");
             config.addProperty("start", false);
             config.addProperty("splash", false);
@@ -126,13 +92,12 @@ public class SplashActivityTest {
 
     @Test
     public void showsTheErrorAlertThatFinishesWhenTheServerSendsNoConfigOrIsUnreachable() throws Exception {
-        serve(data -> data.remove("config"));
+        api.serve(data -> data.remove("config"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         pressOkOnAlert(splash, R.string.something_went_wrong_try_agains);
 
-        server.stop();
-        server = null;
+        api.stop();
         Dialog noConfigAlert = ShadowDialog.getLatestDialog();
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != noConfigAlert);

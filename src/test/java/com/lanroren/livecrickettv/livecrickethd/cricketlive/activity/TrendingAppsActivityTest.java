@@ -12,9 +12,7 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TrendingAppsActivityTest {
-    static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() {
-        TestSupport.reset();
-    }
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     private static TrendingAppsActivity open(Consumer<AdvertiseNewModel> change) throws Exception {
         TestSupport.saveConfig(change);

@@ -25,9 +25,8 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.SplashActiv
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.ThankYouActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,27 +42,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.scorecard.util.PrefsHelper;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
-    static ApiServer server;
+    @Rule
+    public final TestSupport.StubApi api = new TestSupport.StubApi();
     final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     AppOpenManager manager;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.port(), ApiServer.defaultData());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         manager = ((HDSportsLiveApplication) RuntimeEnvironment.getApplication()).appOpenManager;
         dropEarlierTestsManagers();
         // Android runs lifecycle-process's initializer at process start; Robolectric does not.
