@@ -1,8 +1,14 @@
 package com.lanroren.livecrickettv.livecrickethd.cricketlive;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -25,6 +31,7 @@ import app.resources2.AdLoader;
 import app.resources2.keys.AdKeys;
 import app.scorecard.util.PrefsHelper;
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 
 // Helpers the tests share: the stub server's config, waiting on the main looper, and resetting what the app keeps in statics.
@@ -80,6 +87,14 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest dialog: an alert that is showing with this message. */
+    public static AlertDialog showingAlert(Activity activity, int message) {
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(activity.getString(message), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        return alert;
     }
 
     /** Saves the stub server's config as the splash does, changed first by the test. */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -76,9 +75,7 @@ public class LinkScoreActivityTest {
     public void alertsAndFinishesOnOkWhenTheMatchHasNoLiveLink() {
         Activity activity = open(103);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.alert_not_live_server_link_vailable1),
-                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        AlertDialog alert = TestSupport.showingAlert(activity, R.string.alert_not_live_server_link_vailable1);
         assertFalse(activity.isFinishing());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.androidvimeoplayer.view.VimeoPlayerView;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -101,9 +98,6 @@ public class LiveVimeoPlayerActivityTest {
     }
 
     private static void assertAlerted(LiveVimeoPlayerActivity activity) {
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.alert_not_live_server_link_vailable1),
-                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(alert.isShowing());
+        TestSupport.showingAlert(activity, R.string.alert_not_live_server_link_vailable1);
     }
 }

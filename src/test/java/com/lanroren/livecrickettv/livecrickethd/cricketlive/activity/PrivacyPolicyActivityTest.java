@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.widget.TextView;
 
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
@@ -86,10 +85,7 @@ public class PrivacyPolicyActivityTest {
 
         PrivacyPolicyActivity policy = open();
 
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertTrue(alert.isShowing());
-        assertEquals(policy.getString(R.string.network_alert),
-                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        TestSupport.showingAlert(policy, R.string.network_alert);
         assertNull(shadowOf(policy.webView).getLastLoadedUrl());
     }
 }

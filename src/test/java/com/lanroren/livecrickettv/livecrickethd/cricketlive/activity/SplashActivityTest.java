@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -43,9 +42,7 @@ public class SplashActivityTest {
     public final TestSupport.StubApi api = new TestSupport.StubApi();
 
     private static void pressOkOnAlert(SplashActivity splash, int message) {
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(alert.isShowing());
-        assertEquals(splash.getString(message), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        AlertDialog alert = TestSupport.showingAlert(splash, message);
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());

@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -77,10 +74,7 @@ public class WebViewActivityTest {
     }
 
     private static void assertAlerted(WebViewActivity activity) {
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.something_went_wrong_try_agains),
-                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(alert.isShowing());
+        TestSupport.showingAlert(activity, R.string.something_went_wrong_try_agains);
         assertFalse(activity.isFinishing());
     }
 }
