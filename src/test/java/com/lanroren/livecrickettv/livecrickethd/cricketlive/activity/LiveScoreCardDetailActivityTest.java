@@ -79,6 +79,7 @@ public class LiveScoreCardDetailActivityTest {
         assertEquals(View.VISIBLE, row(batsmen, 0).findViewById(R.id.llBatsMen).getVisibility());
         assertEquals("H Pandya", text(row(batsmen, 3), R.id.tvBatsmanName));
         assertEquals(View.GONE, row(batsmen, 3).findViewById(R.id.llBatsMen).getVisibility());
+        assertEquals(0, row(batsmen, 3).getHeight());
 
         activity.team1Layout.performClick();
         TestSupport.waitFor(() -> activity.pager.getCurrentItem() == 0);
