@@ -20,6 +20,7 @@ import app.cricket.live.stream.main.player.model.PlayerTrack;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 // Vimeo's player page in a WebView; the page reports back through the JsBridge interface.
 public class VimeoPlayerView extends WebView implements LifecycleObserver {
@@ -46,7 +47,7 @@ public class VimeoPlayerView extends WebView implements LifecycleObserver {
     public void initialize(boolean autoPlay, int videoId) {
         getSettings().setJavaScriptEnabled(true);
         addJavascriptInterface(new JsBridge(), "JsBridge");
-        loadDataWithBaseURL("https://player.vimeo.com", String.format(PLAYER_PAGE, videoId, autoPlay), "text/html", "utf-8", null);
+        loadDataWithBaseURL("https://player.vimeo.com", String.format(Locale.ROOT, PLAYER_PAGE, videoId, autoPlay), "text/html", "utf-8", null);
     }
 
     public void addReadyListener(PlayerReadyListener listener) {
