@@ -1,7 +1,7 @@
 package app.resources2;
 
 import android.app.Activity;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.Ad;
@@ -14,7 +14,7 @@ import com.facebook.ads.NativeAdView;
 import app.scorecard.util.AdConfigs;
 import app.scorecard.util.AppUtils;
 
-// Facebook native ads into a NativeAdLayout, Google banners into a placeholder.
+// Facebook native ads into a NativeAdLayout or a placeholder.
 public class AdManager {
     public static AdManager instance;
 
@@ -34,10 +34,18 @@ public class AdManager {
     }
 
     public void loadNativeAd(Activity activity, String accountType, int index, AdListener listener, NativeAdLayout nativeAdLayout, FrameLayout placeholder, String tag) {
+        loadNative(activity, AdConfigs.getAdConfig(index).getId(), listener, nativeAdLayout, tag);
+    }
+
+    public void showExitAd(Activity activity, String accountType, String adId, AdListener listener, int index, FrameLayout placeholder, String tag) {
+        loadNative(activity, adId, listener, placeholder, tag);
+    }
+
+    private void loadNative(Activity activity, String placementId, AdListener listener, ViewGroup container, String tag) {
         if (!AppUtils.isAdsEnabled()) {
             return;
         }
-        NativeAd nativeAd = new NativeAd(activity, AdConfigs.getAdConfig(index).getId());
+        NativeAd nativeAd = new NativeAd(activity, placementId);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -46,33 +54,12 @@ public class AdManager {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                nativeAdLayout.removeAllViews();
-                nativeAdLayout.addView(NativeAdView.render(activity, nativeAd));
+                container.removeAllViews();
+                container.addView(NativeAdView.render(activity, nativeAd));
                 listener.onAdLoaded("Facebook native " + tag);
             }
         });
         nativeAd.loadAd();
-    }
-
-    public void showExitAd(Activity activity, String accountType, String adId, AdListener listener, int index, FrameLayout placeholder, String tag) {
-        BannerAds.getInstance().loadBanner(activity, accountType, null, adId, new BannerAds.BannerListener() {
-            @Override
-            public void onAdLoaded(View bannerView) {
-                placeholder.removeAllViews();
-                placeholder.addView(bannerView);
-                listener.onAdLoaded("Google banner " + tag);
-            }
-
-            @Override
-            public void onAdFailed(String error) {
-                listener.onAdFailed(error);
-            }
-
-            @Override
-            public void onAdClosed() {
-                listener.onAdClosed();
-            }
-        }, null, tag);
     }
 
     public void loadBannerAd(Activity activity, String accountType, String adId, AdListener listener, int index, FrameLayout placeholder, String tag) {

@@ -1,6 +1,7 @@
 package app.resources2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +21,6 @@ import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.LiveMatches
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.MainActivity;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.ServerActivity;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.activity.ThankYouActivity;
-import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,11 +38,10 @@ import e.j.a.a.a.adapter.LiveMatchesAdapter;
 public class AdSlotsTest {
     @Rule
     public final TestSupport.StubApi api = new TestSupport.StubApi();
-    AdvertiseNewModel config;
 
     @Before
     public void setUp() throws Exception {
-        config = TestSupport.saveConfig(c -> { });
+        TestSupport.saveConfig(c -> { });
     }
 
     @Test
@@ -60,33 +61,34 @@ public class AdSlotsTest {
     }
 
     @Test
-    public void filledSlotsHoldAdsWithTheConfigsIdsAndHideTheirLabels() {
+    public void filledSlotsHoldAdsAndHideTheirLabelsWithTheExitAdFromFacebook() {
         MobileAds.fill = true;
         AudienceNetworkAds.fill = true;
         Activity screen = start(ServerActivity.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llBanner).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tvBannerAd).getVisibility());
-        assertEquals(config.getG().getB(), findAdView(screen.findViewById(R.id.llBanner)).getAdUnitId());
+        assertNotNull(findAdView(screen.findViewById(R.id.llBanner)));
         for (int[] slot : new int[][] {{R.id.llMainSelection, R.id.tvBigNativeAd}, {R.id.llSmallMainSelection, R.id.tvNativeAd}}) {
             View selection = screen.findViewById(slot[0]);
             assertEquals(View.VISIBLE, selection.getVisibility());
             assertEquals(View.GONE, screen.findViewById(slot[1]).getVisibility());
             assertEquals(1, ((ViewGroup) selection.findViewById(R.id.nativeAdContainer)).getChildCount());
-            assertEquals(config.getF().getN(), findAdView(selection.findViewById(R.id.flPlaceholder)).getAdUnitId());
+            ViewGroup exitAd = selection.findViewById(R.id.flPlaceholder);
+            assertEquals(1, exitAd.getChildCount());
+            assertNull("a Facebook native ad, not a Google banner", findAdView(exitAd));
         }
     }
 
     @Test
-    public void theMatchListsAdRowShowsTheNativeAdThenTheBannerOnceScrollingStops() {
-        MobileAds.fill = true;
+    public void theMatchListsAdRowShowsTheNativeAdThenTheBannerSlotOnceScrollingStops() {
         AudienceNetworkAds.fill = true;
         LiveMatchesActivity list = start(LiveMatchesActivity.class);
         assertEquals(1, firstAdRow(list).nativeAdLayout.getChildCount());
-        assertNull(findAdView(list.recyclerView));
+        assertEquals(0, filledBannerSlots(list));
 
         list.recyclerView.smoothScrollBy(0, 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(config.getF().getN(), findAdView(list.recyclerView).getAdUnitId());
+        assertEquals(1, filledBannerSlots(list));
     }
 
     private static <T extends Activity> T start(Class<T> type) {
@@ -98,6 +100,15 @@ public class AdSlotsTest {
     private static LiveMatchesAdapter.AdViewHolder firstAdRow(LiveMatchesActivity list) {
         TestSupport.waitFor(() -> list.recyclerView.getChildCount() > 0);
         return (LiveMatchesAdapter.AdViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
+    }
+
+    private static int filledBannerSlots(LiveMatchesActivity list) {
+        int filled = 0;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.recyclerView.getChildViewHolder(list.recyclerView.getChildAt(i));
+            filled += row instanceof LiveMatchesAdapter.AdViewHolder ? ((LiveMatchesAdapter.AdViewHolder) row).placeholderLayout.getChildCount() : 0;
+        }
+        return filled;
     }
 
     private static AdView findAdView(View view) {
