@@ -140,11 +140,4 @@ public class ApiServer {
             out.write(bytes);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        int port = port();
-        File file = defaultData();
-        start(port, file);
-        System.out.println("ApiServer listening on http://127.0.0.1:" + port + "/ serving " + file);
-    }
 }

@@ -3,18 +3,12 @@ package com.facebook.ads;
 
 public class AdError {
 
-    public static final AdError NO_FILL = new AdError(1001, "No Fill");
+    public static final AdError NO_FILL = new AdError("No Fill");
 
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-    }
-
-    public int getErrorCode() {
-        return code;
     }
 
     public String getErrorMessage() {

@@ -9,10 +9,7 @@ public class AudienceNetworkAds {
     /** A test's own switch: true = native ad loads succeed, false = "no fill". */
     public static boolean fill = false;
 
-    private static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
         Log.d("AudienceNetworkAds", "initialized (stand-in, no network)");
     }
 }

@@ -8,15 +8,9 @@ import android.os.Looper;
 
 public class NativeAd implements Ad {
 
-    private final String placementId;
     private NativeAdListener listener;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public String getPlacementId() {
-        return placementId;
     }
 
     public void setAdListener(NativeAdListener listener) {

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
 
     private AdSize adSize = AdSize.BANNER;
-    private String adUnitId;
     private AdListener listener;
 
     public AdView(Context context) {
@@ -23,11 +22,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -45,7 +39,7 @@ public class AdView extends FrameLayout {
                     listener.onAdLoaded();
                 }
             } else if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                listener.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

@@ -18,7 +18,7 @@ public class FullScreenAd {
         if (activity == null || activity.isFinishing()) {
             if (callback != null) {
                 callback.onAdFailedToShowFullScreenContent(
-                        new AdError(1, "The ad can not be shown: no usable activity.", "com.google.android.gms.ads"));
+                        new AdError("The ad can not be shown: no usable activity."));
             }
             return;
         }

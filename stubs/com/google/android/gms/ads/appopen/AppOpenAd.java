@@ -20,7 +20,7 @@ public class AppOpenAd extends FullScreenAd {
             if (MobileAds.fill) {
                 callback.onAdLoaded(new AppOpenAd());
             } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                callback.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

@@ -19,7 +19,7 @@ public class InterstitialAd extends FullScreenAd {
             if (MobileAds.fill) {
                 callback.onAdLoaded(new InterstitialAd());
             } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                callback.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

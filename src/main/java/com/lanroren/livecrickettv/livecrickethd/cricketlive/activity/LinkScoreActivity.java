@@ -31,9 +31,7 @@ public class LinkScoreActivity extends LoadingActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         match = (CompletedMatchesModel) getIntent().getSerializableExtra(Constants.modelKey);
-        if (match == null) {
-            openLiveLink(null);
-        } else if (AppUtils.checkNetwork(activity, true, true)) {
+        if (AppUtils.checkNetwork(activity, true, true)) {
             loadLiveLink();
         }
     }
