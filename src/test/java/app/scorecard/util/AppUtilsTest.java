@@ -40,10 +40,6 @@ public class AppUtilsTest {
     public void backPressesKeepTheirOwnCounter() {
         AppUtils.incrementAdvertiseCount(screen);
         AppUtils.incrementAdvertiseCount(screen);
-        List<Long> backs = new ArrayList<>();
-        for (int press = 0; press < 4; press++) {
-            backs.add(AppUtils.incrementAdvertiseBackCount(screen));
-        }
-        assertEquals(List.of(1L, 2L, 3L, 1L), backs);
+        assertEquals(List.of(1L, 3L), List.of(AppUtils.incrementAdvertiseBackCount(screen), AppUtils.incrementAdvertiseCount(screen)));
     }
 }

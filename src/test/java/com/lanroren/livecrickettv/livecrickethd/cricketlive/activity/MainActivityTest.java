@@ -19,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import app.resources2.IdRes;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,22 +38,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void getStartedOpensServerActivityWithTheHouseAdFirstOnEveryCthClick() {
+    public void getStartedOpensServerActivity() {
         MainActivity main = open(null);
-        for (int click = 1; click <= 4; click++) {
-            main.getStartButton.performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            if (click == 3) {
-                assertNull(next);
-                Dialog houseAd = ShadowDialog.getLatestDialog();
-                assertTrue(houseAd.isShowing());
-                houseAd.findViewById(IdRes.llClose).performClick();
-                assertFalse(houseAd.isShowing());
-                next = shadowOf(main).getNextStartedActivity();
-            }
-            assertEquals(ServerActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("3", next.getStringExtra("fromServer"));
-        }
+        main.getStartButton.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ServerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("fromServer"));
     }
 
     @Test

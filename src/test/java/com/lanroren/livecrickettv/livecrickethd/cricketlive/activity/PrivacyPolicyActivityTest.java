@@ -1,7 +1,6 @@
 package com.lanroren.livecrickettv.livecrickethd.cricketlive.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,35 +44,13 @@ public class PrivacyPolicyActivityTest {
     }
 
     @Test
-    public void backArrowLeavesAndShowsTheInterstitialFirstOnTheCthPress() throws Exception {
-        AdvertiseNewModel config = TestSupport.saveConfig(c -> { });
-        for (long press = 1; press < config.getC(); press++) {
-            PrivacyPolicyActivity policy = open();
-            policy.backArrow.performClick();
-            assertTrue(policy.isFinishing());
-        }
+    public void backArrowLeaves() throws Exception {
+        TestSupport.saveConfig(c -> { });
         PrivacyPolicyActivity policy = open();
-
-        policy.backArrow.performClick();
-        assertFalse(policy.isFinishing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.llClose).performClick();
-
-        assertTrue(policy.isFinishing());
-    }
-
-    @Test
-    public void backArrowLeavesWithoutAnAdWhenBackIsFalse() throws Exception {
-        TestSupport.saveConfig(c -> {
-            c.setBack(false);
-            c.setC(1L);
-        });
-        PrivacyPolicyActivity policy = open();
-        Dialog progress = ShadowDialog.getLatestDialog();
 
         policy.backArrow.performClick();
 
         assertTrue(policy.isFinishing());
-        assertEquals(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test

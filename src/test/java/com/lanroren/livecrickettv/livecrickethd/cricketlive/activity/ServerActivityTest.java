@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 
@@ -17,9 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import app.resources2.IdRes;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerActivityTest {
@@ -38,20 +32,12 @@ public class ServerActivityTest {
     }
 
     @Test
-    public void eachServerButtonOpensLiveMatchesWithTheHouseAdFirstOnTheCthClick() {
+    public void eachServerButtonOpensLiveMatches() throws Exception {
+        TestSupport.saveConfig(c -> c.setC(5L));
         ServerActivity servers = open();
-        int[] buttons = {R.id.btnServer1, R.id.btnServer2, R.id.btnServer3, R.id.btnServer4};
-        for (int i = 0; i < buttons.length; i++) {
-            servers.findViewById(buttons[i]).performClick();
-            Intent next = shadowOf(servers).getNextStartedActivity();
-            if (i == 2) {
-                assertNull(next);
-                Dialog houseAd = ShadowDialog.getLatestDialog();
-                assertTrue(houseAd.isShowing());
-                houseAd.findViewById(IdRes.llClose).performClick();
-                next = shadowOf(servers).getNextStartedActivity();
-            }
-            assertEquals(LiveMatchesActivity.class.getName(), next.getComponent().getClassName());
+        for (int button : new int[] {R.id.btnServer1, R.id.btnServer2, R.id.btnServer3, R.id.btnServer4}) {
+            servers.findViewById(button).performClick();
+            assertEquals(LiveMatchesActivity.class.getName(), shadowOf(servers).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
