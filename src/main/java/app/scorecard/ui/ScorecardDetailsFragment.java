@@ -196,6 +196,8 @@ public class ScorecardDetailsFragment extends Fragment {
             String scores = runs + "/" + wickets + " " + "(" + overs + ")";
             totalScoreText.setText(scores);
 
+            batsmen.clear();
+            bowlers.clear();
             batsmen.addAll(scorecard.getBatsmen());
             bowlers.addAll(scorecard.getBowlers());
 

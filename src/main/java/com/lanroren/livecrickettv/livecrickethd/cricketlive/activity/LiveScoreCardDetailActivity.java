@@ -142,7 +142,7 @@ public class LiveScoreCardDetailActivity extends AppCompatActivity implements Vi
                                             String finalScore = score + " " + overString;
                                             if (i == 0) {
                                                 team1ScoreView.setText(finalScore);
-                                            } else {
+                                            } else if (i == 1) {
                                                 team2ScoreView.setText(finalScore);
                                             }
                                         }
@@ -165,7 +165,7 @@ public class LiveScoreCardDetailActivity extends AppCompatActivity implements Vi
 
                             }
 
-                            if (innings != null && innings.size() == 2) {
+                            if (innings != null && innings.size() >= 2) {
                                 pagerAdapter = new InningsPagerAdapter(getSupportFragmentManager(), innings);
                                 pager.setAdapter(pagerAdapter);
                             } else {

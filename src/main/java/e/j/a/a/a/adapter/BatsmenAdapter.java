@@ -44,6 +44,8 @@ public class BatsmenAdapter extends RecyclerView.Adapter<BatsmenAdapter.ViewHold
         holder.tvSeaxx.setText(item.getAttributes().getSixes());
         holder.tvStrikeRate.setText(item.getAttributes().getStrikeRate());
         holder.tvDescription.setText(item.getDescription());
+        holder.llBatsmen.setVisibility(View.VISIBLE);
+        holder.viev.setVisibility(View.VISIBLE);
         if(item.getAttributes().getStrikeRate().equalsIgnoreCase("0.0")) {
             if (item.getAttributes().getRuns() != null && item.getAttributes().getBalls() != null &&
                 item.getAttributes().getFours() != null && item.getAttributes().getSixes() != null) {

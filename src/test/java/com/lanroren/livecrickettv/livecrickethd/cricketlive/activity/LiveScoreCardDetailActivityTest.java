@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonArray;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
@@ -65,6 +66,11 @@ public class LiveScoreCardDetailActivityTest {
         assertEquals("214 - 3", text(fow, R.id.tvFallOfWicketsScore));
         assertEquals("41.1", text(fow, R.id.tvFallOfWicketsOver));
         assertEquals("12 (NB 2, W 7, LB 3)", page.noBallsWidesLegByesText.getText().toString());
+
+        int players = page.batsmenRecycler.getAdapter().getItemCount();
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals("a recreated page lists each batsman once", players, page.batsmenRecycler.getAdapter().getItemCount());
     }
 
     @Test
@@ -80,6 +86,8 @@ public class LiveScoreCardDetailActivityTest {
         assertEquals("H Pandya", text(row(batsmen, 3), R.id.tvBatsmanName));
         assertEquals(View.GONE, row(batsmen, 3).findViewById(R.id.llBatsMen).getVisibility());
         assertEquals(0, row(batsmen, 3).getHeight());
+        batsmen.getAdapter().bindViewHolder(batsmen.findViewHolderForAdapterPosition(3), 0);
+        assertEquals("a recycled row shows its next batsman", View.VISIBLE, row(batsmen, 3).findViewById(R.id.llBatsMen).getVisibility());
 
         activity.team1Layout.performClick();
         TestSupport.waitFor(() -> activity.pager.getCurrentItem() == 0);
@@ -95,6 +103,18 @@ public class LiveScoreCardDetailActivityTest {
         assertEquals(View.VISIBLE, page(activity, 0).scorecardDetailsLayout.getVisibility());
         assertEquals(View.GONE, page(activity, 1).scorecardDetailsLayout.getVisibility());
         assertEquals(View.VISIBLE, page(activity, 1).noDataText.getVisibility());
+    }
+
+    @Test
+    public void aMatchWithThreeInningsShowsTheFirstTwoOnTheTeamPages() throws Exception {
+        api.serve(data -> {
+            JsonArray innings = data.getAsJsonArray("matches").get(0).getAsJsonObject().getAsJsonArray("innings");
+            innings.add(innings.get(0).deepCopy());
+        });
+
+        LiveScoreCardDetailActivity activity = open(tapMatch(1));
+        assertEquals(2, activity.pager.getAdapter().getCount());
+        assertEquals("R Sharma", text(row(page(activity, 1).batsmenRecycler, 0), R.id.tvBatsmanName));
     }
 
     @Test
