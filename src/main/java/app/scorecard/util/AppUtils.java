@@ -43,7 +43,7 @@ public class AppUtils {
 
     // Ads are enabled when the saved splash ad config carries a value
     public static boolean isAdsEnabled() {
-        return !isEmptyValue(PrefsHelper.getSplashAd().getP());
+        return PrefsHelper.getSplashAd() != null && !isEmptyValue(PrefsHelper.getSplashAd().getP());
     }
 
     /**

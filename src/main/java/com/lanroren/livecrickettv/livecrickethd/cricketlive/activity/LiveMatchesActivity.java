@@ -95,10 +95,10 @@ public class LiveMatchesActivity extends LoadingActivity implements LiveMatchesA
                             int code = responseModel.getResponseCode();
                         }
                     }
-
-                    noDataView.setVisibility(View.VISIBLE);
-                    recyclerView.setVisibility(View.GONE);
                 }
+
+                noDataView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
             }
 
             @Override
@@ -216,7 +216,7 @@ public class LiveMatchesActivity extends LoadingActivity implements LiveMatchesA
         } else {
 
             Intent intent;
-            if (!PrefsHelper.getSplashAd().getLive()) {
+            if (PrefsHelper.getSplashAd() == null || !PrefsHelper.getSplashAd().getLive()) {
 
                 intent = new Intent(activity, LiveScoreCardDetailActivity.class);
             } else {

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+
+import app.scorecard.util.PrefsHelper;
 import java.util.TimeZone;
 
 
@@ -86,6 +88,16 @@ public class LiveMatchesActivityTest {
 
         row(activity, 2).findViewById(R.id.rlMatches).performClick();
         assertOpened(activity, LinkScoreActivity.class, 102);
+    }
+
+    @Test
+    public void withNoSavedConfigTheListShowsWithoutAdsAndOpensTheScorecard() {
+        PrefsHelper.getPrefs().edit().clear().commit();
+        LiveMatchesActivity activity = open();
+        TestSupport.waitFor(() -> activity.adapter != null);
+
+        row(activity, 1).findViewById(R.id.rlMatches).performClick();
+        assertOpened(activity, LiveScoreCardDetailActivity.class, 101);
     }
 
     @Test
