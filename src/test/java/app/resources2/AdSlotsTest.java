@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class AdSlotsTest {
     }
 
     @Test
-    public void theMatchListsAdRowShowsTheNativeAdThenTheBannerSlotOnceScrollingStops() {
+    public void theMatchListsAdRowShowsTheNativeAdThenTheBannerSlotOnceScrollingStops() throws Exception {
         AudienceNetworkAds.fill = true;
         LiveMatchesActivity list = start(LiveMatchesActivity.class);
         assertEquals(1, firstAdRow(list).nativeAdLayout.getChildCount());
@@ -89,6 +90,16 @@ public class AdSlotsTest {
         list.recyclerView.smoothScrollBy(0, 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, filledBannerSlots(list));
+
+        int listeners = scrollListeners(list.recyclerView).size();
+        list.adapter.bindViewHolder(firstAdRow(list), 0);
+        assertEquals("a rebound ad row keeps one scroll listener", listeners, scrollListeners(list.recyclerView).size());
+    }
+
+    private static List<?> scrollListeners(RecyclerView recyclerView) throws Exception {
+        Field field = RecyclerView.class.getDeclaredField("mScrollListeners");
+        field.setAccessible(true);
+        return (List<?>) field.get(recyclerView);
     }
 
     private static <T extends Activity> T start(Class<T> type) {

@@ -90,6 +90,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 0:
+            default:
                 MatchViewHolder matchVHolder = (MatchViewHolder) holder;
                 CompletedMatchesModel model = matches.get(position);
 
@@ -122,7 +123,8 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (mModel.getType().equals("1")) {
                             loadNativeAd(adViewHolder, Constants.enabledFlag, Constants.zeroString);
 
-                            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            recyclerView.removeOnScrollListener(adViewHolder.scrollListener);
+                            recyclerView.addOnScrollListener(adViewHolder.scrollListener = new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                     super.onScrollStateChanged(recyclerView, newState);
@@ -145,6 +147,13 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder instanceof AdViewHolder) {
+            recyclerView.removeOnScrollListener(((AdViewHolder) holder).scrollListener);
+        }
+    }
 
     public static class MatchViewHolder extends RecyclerView.ViewHolder {
         public TextView tvMatchesTeam1, tvTeamName1, tvTeamName2, tvDate;
@@ -171,6 +180,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public NativeAdLayout  nativeAdLayout;
         public FrameLayout placeholderLayout;
         public View selectionView;
+        public RecyclerView.OnScrollListener scrollListener;
 
 
         public AdViewHolder(View itemView) {
