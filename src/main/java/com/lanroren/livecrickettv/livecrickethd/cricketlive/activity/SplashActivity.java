@@ -39,6 +39,7 @@ public class SplashActivity extends LoadingActivity {
     public GifImageView gifImageView;
     public Window window;
     public static int splashDelay = 6000;
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     public final void loadAdvertiseConfig() {
         final AdService adService = ApiClient.getInstance().createService(AdService.class);
@@ -91,7 +92,7 @@ public class SplashActivity extends LoadingActivity {
     }
 
     public final void navigateToNextScreen() {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (PrefsHelper.getSplashAd().getSplash()) {
                 AdsDataModel splashConfig = AdConfigs.getInterstitialConfig();
                 AdLoader.getInstance().showInterstitial(activity, splashConfig.getAccountType(), splashConfig.getId(), splashConfig.getAccountNo(), interstitialAd -> {
@@ -142,5 +143,11 @@ public class SplashActivity extends LoadingActivity {
         } else {
             gifImageView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

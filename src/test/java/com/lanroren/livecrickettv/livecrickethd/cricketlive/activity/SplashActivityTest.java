@@ -63,6 +63,17 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void backingOutBeforeTheDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        TestSupport.waitFor(() -> PrefsHelper.getSplashAd() != null);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.splashDelay));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void savesTheConfigAndHouseAdLinksThenOpensServerActivityWhenStartIsFalse() throws Exception {
         api.serve(data -> {
             JsonObject config = data.getAsJsonObject("config");
