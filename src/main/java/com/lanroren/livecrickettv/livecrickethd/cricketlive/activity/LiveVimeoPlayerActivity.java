@@ -91,6 +91,7 @@ public class LiveVimeoPlayerActivity extends LoadingActivity implements View.OnC
 
     public void startCountdown() {
         cancelTimer();
+        if (liveMatch == null || liveMatch.getT() == null) return;
         long totalTime = liveMatch.getT() * 60L * 1000;
         timerView.setVisibility(View.VISIBLE);
         countDownTimer = new CountDownTimer(totalTime, 1000) {

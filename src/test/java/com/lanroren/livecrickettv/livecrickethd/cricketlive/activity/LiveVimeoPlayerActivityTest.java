@@ -92,9 +92,15 @@ public class LiveVimeoPlayerActivityTest {
     }
 
     @Test
-    public void alertsNoLiveLinkForVideoIdZeroOrNoMinutes() {
+    public void alertsNoLiveLinkForVideoIdZeroOrNoMinutesOrNoMatch() {
         assertAlerted(open(0, 120).get());
         assertAlerted(open(76979871L, 0).get());
+
+        Intent noMatch = new Intent(RuntimeEnvironment.getApplication(), LiveVimeoPlayerActivity.class).putExtra("VideoId", 76979871L);
+        LiveVimeoPlayerActivity activity = Robolectric.buildActivity(LiveVimeoPlayerActivity.class, noMatch).setup().get();
+        bridge(activity.findViewById(R.id.vimeoPlayer)).sendError("NotFoundError");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAlerted(activity);
     }
 
     private static void assertAlerted(LiveVimeoPlayerActivity activity) {
