@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.CompletedMatchesModel;
@@ -50,7 +51,11 @@ public class LinkScoreActivity extends LoadingActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 LiveMatchIDModel liveMatchIDModel = null;
                 if (response.isSuccessful() && response.body() != null) {
-                    liveMatchIDModel = new Gson().fromJson(response.body().string(), LiveMatchIDModel.class);
+                    try {
+                        liveMatchIDModel = new Gson().fromJson(response.body().string(), LiveMatchIDModel.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
                 }
                 response.close();
                 LiveMatchIDModel model = liveMatchIDModel;

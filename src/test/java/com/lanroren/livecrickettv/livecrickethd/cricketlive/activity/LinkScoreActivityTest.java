@@ -72,7 +72,7 @@ public class LinkScoreActivityTest {
     }
 
     @Test
-    public void alertsAndFinishesOnOkWhenTheMatchHasNoLiveLink() {
+    public void alertsAndFinishesOnOkWhenTheMatchHasNoLiveLinkOrItIsNotALink() throws Exception {
         Activity activity = open(103);
         assertNull(shadowOf(activity).getNextStartedActivity());
         AlertDialog alert = TestSupport.showingAlert(activity, R.string.alert_not_live_server_link_vailable1);
@@ -80,5 +80,8 @@ public class LinkScoreActivityTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+
+        api.serve(data -> data.getAsJsonObject("live").addProperty("103", "no stream yet"));
+        TestSupport.showingAlert(open(103), R.string.alert_not_live_server_link_vailable1);
     }
 }
