@@ -143,7 +143,7 @@ public class MainActivity extends LoadingActivity implements View.OnClickListene
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
         } catch (ActivityNotFoundException er) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")));
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive")), null));
         } catch (Exception er) {
             er.printStackTrace();
         }

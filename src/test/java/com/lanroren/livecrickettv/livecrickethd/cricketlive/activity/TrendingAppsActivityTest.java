@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.TestSupport;
@@ -53,6 +54,14 @@ public class TrendingAppsActivityTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.lanroren.livecrickettv.livecrickethd.cricketlive",
                 next.getDataString());
+
+        // With no app for the link, the system's chooser opens (and says so) instead of a crash.
+        shadowOf(exit.getApplication()).checkActivities(true);
+        shadowOf(exit.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
+        exit.findViewById(R.id.rlRateUs).performClick();
+        Intent chooser = shadowOf(exit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(next.getDataString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
     }
 
     @Test
