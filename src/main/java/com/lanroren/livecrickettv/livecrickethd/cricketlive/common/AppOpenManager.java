@@ -215,6 +215,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    currentActivity = null;
+    if (currentActivity == activity) currentActivity = null;
   }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,15 @@ public class AppOpenManagerTest {
         houseAd.findViewById(R.id.llClose).performClick();
         assertFalse(houseAd.isShowing());
         assertFalse(AppOpenManager.isLoadingAd);
+    }
+
+    @Test
+    public void theScreenOnTopStaysTheOneAdsShowOnWhenAnEarlierScreenIsDestroyed() throws Exception {
+        TestSupport.saveConfig(config -> { });
+        ActivityController<ThankYouActivity> earlier = Robolectric.buildActivity(ThankYouActivity.class).setup();
+        toForeground(MainActivity.class);
+        earlier.pause().stop().destroy();
+        assertSame(started.get(0).get(), manager.currentActivity);
     }
 
     // Each earlier test's Application added its AppOpenManager to the process-wide ProcessLifecycleOwner.
