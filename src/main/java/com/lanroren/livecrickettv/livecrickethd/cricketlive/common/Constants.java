@@ -45,7 +45,7 @@ public class Constants {
         advertiseCount = 0L;
         advertiseBackCount = 0L;
         isoDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        dateTimeFormat = "dd-MM-yyyy | HH:mm:ss a";
+        dateTimeFormat = "dd-MM-yyyy | hh:mm:ss a";
         liveMatchesNode = "LiveMatches";
         modelKey = "model";
     }
