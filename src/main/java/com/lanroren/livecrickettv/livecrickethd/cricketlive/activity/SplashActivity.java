@@ -92,6 +92,7 @@ public class SplashActivity extends LoadingActivity {
     }
 
     public final void navigateToNextScreen() {
+        if (isDestroyed()) return;
         handler.postDelayed(() -> {
             if (PrefsHelper.getSplashAd().getSplash()) {
                 AdsDataModel splashConfig = AdConfigs.getInterstitialConfig();

@@ -63,12 +63,15 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void backingOutBeforeTheDelayOpensNothing() {
+    public void backingOutBeforeTheDelayOrTheConfigOpensNothing() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         TestSupport.waitFor(() -> PrefsHelper.getSplashAd() != null);
         splash.get().onBackPressed();
         splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.splashDelay));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
+        splash.get().navigateToNextScreen(); // as the config's answer does when it arrives after the back press
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.splashDelay));
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
