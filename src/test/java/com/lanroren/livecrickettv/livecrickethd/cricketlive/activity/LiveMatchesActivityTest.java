@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.TimeZone;
 
 import app.scorecard.util.PrefsHelper;
-import java.util.TimeZone;
 
 
 @RunWith(RobolectricTestRunner.class)
