@@ -33,12 +33,12 @@ public class InterstitialAd {
     public void show(Activity activity,String source, CloseListener listener) {
         this.closeListener = listener;
         final Dialog[] dialogs = {new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)};
-        dialogs[0].getWindow().getAttributes().windowAnimations = StyleRes.PauseDialogAnimation; //style id
+        dialogs[0].getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
         // both branches use the same layout
         if(AdSettings.isEnabled(source)){
-            dialogs[0].setContentView(LayoutRes.custome_interad_open_ad);
+            dialogs[0].setContentView(R.layout.custome_interad_open_ad);
         }else{
-            dialogs[0].setContentView(LayoutRes.custome_interad_open_ad);
+            dialogs[0].setContentView(R.layout.custome_interad_open_ad);
         }
         dialogs[0].setCancelable(false);
         dialogs[0].setCanceledOnTouchOutside(false);

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.lanroren.livecrickettv.livecrickethd.cricketlive.Styleable;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 
 public class CustomTextView extends TextView {
     public CustomTextView(Context context, AttributeSet attributeSet) {
@@ -17,8 +17,8 @@ public class CustomTextView extends TextView {
     // Loads the typeface named by the first styled attribute from the assets' font folder.
     public final void applyCustomFont(AttributeSet attributeSet) {
         if (!(attributeSet == null)) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.CustomTextView);
-            String string = obtainStyledAttributes.getString(0);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomTextView);
+            String string = obtainStyledAttributes.getString(R.styleable.CustomTextView_fontName);
             if (!(string == null)) {
                 try {
                     setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/" + string));
