@@ -18,18 +18,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import e.i.f4.b.d_2;
-import e.i.f4.b.e_2;
+import e.i.f4.b.OutcomeSource;
+import e.i.f4.b.OutcomeSourceBody;
+import e.i.g4.d.BroadcastHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EiPiecesTest {
 
     @Test
     public void outcomeSourceJsonHasTheDirectAndIndirectBodies() throws Exception {
-        e_2 direct = new e_2(new JSONArray("[\"n1\"]"), new JSONArray("[\"m1\"]"));
-        e_2 indirect = new e_2(new JSONArray("[\"n2\",\"n3\"]"), new JSONArray());
+        OutcomeSourceBody direct = new OutcomeSourceBody(new JSONArray("[\"n1\"]"), new JSONArray("[\"m1\"]"));
+        OutcomeSourceBody indirect = new OutcomeSourceBody(new JSONArray("[\"n2\",\"n3\"]"), new JSONArray());
 
-        JSONObject json = new d_2(direct, indirect).e();
+        JSONObject json = new OutcomeSource(direct, indirect).toJSONObject();
 
         assertEquals("{\"direct\":{\"notification_ids\":[\"n1\"],\"in_app_message_ids\":[\"m1\"]},"
                         + "\"indirect\":{\"notification_ids\":[\"n2\",\"n3\"],\"in_app_message_ids\":[]}}",
@@ -38,10 +39,10 @@ public class EiPiecesTest {
 
     @Test
     public void outcomeSourceJsonLeavesOutAMissingBody() throws Exception {
-        e_2 body = new e_2(new JSONArray("[\"n1\"]"), new JSONArray());
+        OutcomeSourceBody body = new OutcomeSourceBody(new JSONArray("[\"n1\"]"), new JSONArray());
 
-        JSONObject onlyIndirect = new d_2(null, body).e();
-        JSONObject onlyDirect = new d_2(body, null).e();
+        JSONObject onlyIndirect = new OutcomeSource(null, body).toJSONObject();
+        JSONObject onlyDirect = new OutcomeSource(body, null).toJSONObject();
 
         assertFalse(onlyIndirect.has("direct"));
         assertTrue(onlyIndirect.has("indirect"));
@@ -53,13 +54,13 @@ public class EiPiecesTest {
     public void broadcastCheckIsTrueOnlyWhenAReceiverResolvesTheIntent() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent("e.i.TEST_ACTION");
-        assertFalse(e.i.g4.d.a.a(context, intent));
+        assertFalse(BroadcastHelper.canResolveBroadcast(context, intent));
 
         ComponentName receiver = new ComponentName(context, "e.i.TestReceiver");
         ShadowPackageManager pm = shadowOf(context.getPackageManager());
         pm.addReceiverIfNotPresent(receiver);
         pm.addIntentFilterForReceiver(receiver, new IntentFilter("e.i.TEST_ACTION"));
 
-        assertTrue(e.i.g4.d.a.a(context, intent));
+        assertTrue(BroadcastHelper.canResolveBroadcast(context, intent));
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import java.util.List;
 
-public interface a {
+public interface Badger {
     List<String> a();
 
-    void b(Context context, ComponentName componentName, int count) throws b;
+    void setBadgeCount(Context context, ComponentName componentName, int count) throws BadgeException;
 }

@@ -6,8 +6,8 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-public class a {
-    public static boolean a(Context context, Intent intent) {
+public class BroadcastHelper {
+    public static boolean canResolveBroadcast(Context context, Intent intent) {
         List<ResolveInfo> queryBroadcastReceivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
         return queryBroadcastReceivers != null && queryBroadcastReceivers.size() > 0;
     }

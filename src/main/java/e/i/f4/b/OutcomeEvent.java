@@ -1,5 +1,5 @@
 package e.i.f4.b;
 
 // An outcome event; no member of it is called here.
-public class b {
+public class OutcomeEvent {
 }
