@@ -94,17 +94,17 @@ public class ScorecardDetailsFragment extends Fragment {
         if (AppUtils.isAdsEnabled()) {
             nativeBannerLayout.setVisibility(View.VISIBLE);
             nativeAdLabel.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
-            loadExitAd(Constants.enabledFlag, Constants.zeroString);
+            loadNativeAd(Constants.firstAdIndex, Constants.zeroString);
+            loadExitAd(Constants.firstAdIndex, Constants.zeroString);
         } else {
             nativeBannerLayout.setVisibility(View.GONE);
             nativeAdLabel.setVisibility(View.GONE);
         }
     }
 
-    public final void loadNativeAd(final int position, String gravity) {
-        final AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
-        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), position, new AdManager.AdListener() {
+    public final void loadNativeAd(final int index, String tag) {
+        final AdsDataModel adsDataModel = AdConfigs.getAdConfig(index);
+        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), index, new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
                 mainSelectionView.setVisibility(View.GONE);
@@ -120,16 +120,16 @@ public class ScorecardDetailsFragment extends Fragment {
             }
 
             @Override
-            public void onAdLoaded(String error) {
-                Log.e("Display Nativ Ads==>", "" + error);
+            public void onAdLoaded(String message) {
+                Log.e("Display Nativ Ads==>", "" + message);
                 mainSelectionView.setVisibility(View.VISIBLE);
                 nativeAdLabel.setVisibility(View.GONE);
             }
-        }, nativeAdContainer, adPlaceholder, gravity);
+        }, nativeAdContainer, adPlaceholder, tag);
     }
 
-    public final void loadExitAd(final int position, String gravity) {
-        final AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
+    public final void loadExitAd(final int index, String tag) {
+        final AdsDataModel adsDataModel = AdConfigs.getAdConfig(index);
         AdManager.getInstance().showExitAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
@@ -142,16 +142,16 @@ public class ScorecardDetailsFragment extends Fragment {
             }
 
             @Override
-            public void onAdLoaded(String error) {
-                Log.e("Ads Exit Dlg==>", "" + error);
-                reloadBannerAd(ScorecardDetailsFragment.this, position, Constants.zeroString);
+            public void onAdLoaded(String message) {
+                Log.e("Ads Exit Dlg==>", "" + message);
+                reloadNativeAd(ScorecardDetailsFragment.this, index, Constants.zeroString);
 
             }
-        }, position, adPlaceholder, gravity);
+        }, index, adPlaceholder, tag);
     }
 
-    public static void reloadBannerAd(ScorecardDetailsFragment outerClass, final int position, String gravity) {
-        outerClass.loadNativeAd(position, gravity);
+    public static void reloadNativeAd(ScorecardDetailsFragment fragment, final int index, String tag) {
+        fragment.loadNativeAd(index, tag);
     }
 
     public final void initViews(View rootView) {

@@ -185,8 +185,8 @@ public class MainActivity extends LoadingActivity implements View.OnClickListene
             nativeLayout.setVisibility(View.VISIBLE);
             bannerAdText.setVisibility(View.VISIBLE);
             bigNativeAdText.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.enabledFlag,Constants.zeroString);
-            loadExitDialogAd(Constants.enabledFlag,Constants.zeroString);
+            loadNativeAd(Constants.firstAdIndex,Constants.zeroString);
+            loadExitDialogAd(Constants.firstAdIndex,Constants.zeroString);
             loadBannerAd(Constants.zeroString);
             //Load Dialog Ad
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();

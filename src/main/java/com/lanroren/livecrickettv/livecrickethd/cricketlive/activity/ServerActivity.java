@@ -323,15 +323,15 @@ public class ServerActivity extends LoadingActivity implements View.OnClickListe
             tvNativeAd.setVisibility(View.VISIBLE);
             tvBigNativeAd.setVisibility(View.VISIBLE);
 
-            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
-            loadSecondNativeAd(Constants.disabledFlag, Constants.zeroString);
+            loadNativeAd(Constants.firstAdIndex, Constants.zeroString);
+            loadSecondNativeAd(Constants.secondAdIndex, Constants.zeroString);
             loadBannerAd(Constants.zeroString);
 
             AdsDataModel interstitialConfig = AdConfigs.getInterstitialConfig();
             AdLoader.getInstance().preloadAd(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), true, Constants.zeroString);
 
-            loadExitDialogAd(Constants.enabledFlag, Constants.zeroString);
-            loadSecondExitDialogAd(Constants.disabledFlag, Constants.zeroString);
+            loadExitDialogAd(Constants.firstAdIndex, Constants.zeroString);
+            loadSecondExitDialogAd(Constants.secondAdIndex, Constants.zeroString);
         } else {
             nativeBannerLayout.setVisibility(View.GONE);
             nativeLayout.setVisibility(View.GONE);

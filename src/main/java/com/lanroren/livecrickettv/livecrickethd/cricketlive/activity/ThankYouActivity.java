@@ -178,9 +178,9 @@ public class ThankYouActivity extends LoadingActivity {
             bannerLayout.setVisibility(View.VISIBLE);
             bigNativeAdText.setVisibility(View.VISIBLE);
             bannerAdText.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
+            loadNativeAd(Constants.firstAdIndex, Constants.zeroString);
             loadBannerAd(Constants.zeroString);
-            loadExitDialogAd(Constants.enabledFlag, Constants.zeroString);
+            loadExitDialogAd(Constants.firstAdIndex, Constants.zeroString);
         } else {
             nativeLayout.setVisibility(View.GONE);
             bannerLayout.setVisibility(View.GONE);

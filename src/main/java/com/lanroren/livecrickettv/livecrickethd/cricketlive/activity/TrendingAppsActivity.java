@@ -38,8 +38,8 @@ public class TrendingAppsActivity extends LoadingActivity {
     public View mainSelectionView;
     public FrameLayout adPlaceholder;
 
-    public static void showNativeAdFor(TrendingAppsActivity trendingAppsActivity, int i, String str) {
-        trendingAppsActivity.loadNativeAd(i,str);
+    public static void showNativeAdFor(TrendingAppsActivity trendingAppsActivity, int index, String tag) {
+        trendingAppsActivity.loadNativeAd(index,tag);
     }
 
     @Override
@@ -52,9 +52,9 @@ public class TrendingAppsActivity extends LoadingActivity {
         initViews();
     }
 
-    public final void loadNativeAd(int flag,String titleTxt) {
-        AdsDataModel adsDataModel = AdConfigs.getAdConfig(flag);
-        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), flag, new AdManager.AdListener() {
+    public final void loadNativeAd(int index,String tag) {
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(index);
+        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), index, new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
                 mainSelectionView.setVisibility(View.GONE);
@@ -76,10 +76,10 @@ public class TrendingAppsActivity extends LoadingActivity {
                 exitImage.setVisibility(View.GONE);
 
             }
-        }, nativeAdLayout, adPlaceholder, titleTxt);
+        }, nativeAdLayout, adPlaceholder, tag);
     }
 
-    public final void loadBannerAd(String str) {
+    public final void loadBannerAd(String tag) {
         AdsDataModel adsDataModel = AdConfigs.getBannerConfig();
         BannerAds.getInstance().loadBanner(activity, adsDataModel.getAccountType(), adsDataModel.getAddSize(), adsDataModel.getId(), new BannerAds.BannerListener() {
 
@@ -110,11 +110,11 @@ public class TrendingAppsActivity extends LoadingActivity {
                 }
             }
 
-        }, adsDataModel.getAccountNo(), str);
+        }, adsDataModel.getAccountNo(), tag);
     }
 
-    public final void showExitDialogAd(int flag, String titleTxt) {
-        AdsDataModel adsDataModel = AdConfigs.getAdConfig(flag);
+    public final void showExitDialogAd(int index, String tag) {
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(index);
         AdManager.getInstance().showExitAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
@@ -130,10 +130,10 @@ public class TrendingAppsActivity extends LoadingActivity {
             @Override
             public void onAdLoaded(String string) {
                 Log.e("Ads Exit Dlg==>", string + "");
-                showNativeAdFor(TrendingAppsActivity.this, flag, Constants.zeroString);
+                showNativeAdFor(TrendingAppsActivity.this, index, Constants.zeroString);
 
             }
-        }, flag, adPlaceholder, titleTxt);
+        }, index, adPlaceholder, tag);
     }
 
     public final void initViews() {
@@ -193,9 +193,9 @@ public class TrendingAppsActivity extends LoadingActivity {
         if (AppUtils.isAdsEnabled()) {
             bannerContainer.setVisibility(View.VISIBLE);
             bannerAdText.setVisibility(View.VISIBLE);
-            loadNativeAd(Constants.enabledFlag, Constants.zeroString);
+            loadNativeAd(Constants.firstAdIndex, Constants.zeroString);
             loadBannerAd(Constants.zeroString);
-            showExitDialogAd(Constants.enabledFlag, Constants.zeroString);
+            showExitDialogAd(Constants.firstAdIndex, Constants.zeroString);
 
         } else {
             bannerContainer.setVisibility(View.GONE);

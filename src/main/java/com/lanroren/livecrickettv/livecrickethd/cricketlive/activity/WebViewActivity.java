@@ -76,7 +76,7 @@ public class WebViewActivity extends LoadingActivity {
 
     }
 
-    public final void loadBannerAd(String str) {
+    public final void loadBannerAd(String tag) {
         AdsDataModel adsDataModel = AdConfigs.getBannerConfig();
         BannerAds.getInstance().loadBanner(activity, adsDataModel.getAccountType(), adsDataModel.getAddSize(), adsDataModel.getId(), new BannerAds.BannerListener() {
 
@@ -107,7 +107,7 @@ public class WebViewActivity extends LoadingActivity {
                 }
             }
 
-        }, adsDataModel.getAccountNo(), str);
+        }, adsDataModel.getAccountNo(), tag);
     }
 
     public void cancelTimer() {

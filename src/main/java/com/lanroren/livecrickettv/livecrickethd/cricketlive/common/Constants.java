@@ -10,8 +10,8 @@ public class Constants {
     public static String isBackListKey;
     public static String appOpenAdUnitId;
     public static String appOpenAdKey;
-    public static int enabledFlag;
-    public static int disabledFlag;
+    public static int firstAdIndex;
+    public static int secondAdIndex;
     public static String zeroString;
     public static String appInfoTag;
     public static String isAdvertiseAvailableKey;
@@ -36,8 +36,8 @@ public class Constants {
         appOpenAdUnitId = "ca-app-pub-3940256099942544/3419835294";
         appOpenAdKey = "APP_OPEN_AD";
 
-        enabledFlag = 1;
-        disabledFlag = 2;
+        firstAdIndex = 1;
+        secondAdIndex = 2;
         zeroString = "0";
         appInfoTag = "Sample App Info";
         isAdvertiseAvailableKey = "is_advertise_available";

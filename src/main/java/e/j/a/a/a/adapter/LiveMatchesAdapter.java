@@ -121,7 +121,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (AppUtils.isAdsEnabled()) {
                     if (!AppUtils.isEmptyOrZero(mModel.getType())) {
                         if (mModel.getType().equals("1")) {
-                            loadNativeAd(adViewHolder, Constants.enabledFlag, Constants.zeroString);
+                            loadNativeAd(adViewHolder, Constants.firstAdIndex, Constants.zeroString);
 
                             recyclerView.removeOnScrollListener(adViewHolder.scrollListener);
                             recyclerView.addOnScrollListener(adViewHolder.scrollListener = new RecyclerView.OnScrollListener() {
@@ -130,7 +130,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     super.onScrollStateChanged(recyclerView, newState);
                                     if (newState == RecyclerView.SCROLL_STATE_IDLE && !adVisible) {
                                         // Scrolling has stopped
-                                        showBannerAd(LiveMatchesAdapter.this, adViewHolder, Constants.enabledFlag, Constants.zeroString);
+                                        showBannerAd(LiveMatchesAdapter.this, adViewHolder, Constants.firstAdIndex, Constants.zeroString);
                                         adVisible = true;
                                     } else if (newState == RecyclerView.SCROLL_STATE_SETTLING && adVisible) {
                                         // Scroll is settling
@@ -199,17 +199,17 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /// ADs Implementation Code///
 
-    public static void showBannerAd(LiveMatchesAdapter liveMatchesAdapter, LiveMatchesAdapter.AdViewHolder Holder, int position, String ad_type) {
-        liveMatchesAdapter.loadBannerAd(Holder, position, ad_type);
+    public static void showBannerAd(LiveMatchesAdapter liveMatchesAdapter, LiveMatchesAdapter.AdViewHolder holder, int index, String tag) {
+        liveMatchesAdapter.loadBannerAd(holder, index, tag);
 
     }
 
-    public static void showNativeAd(LiveMatchesAdapter liveMatchesAdapter, LiveMatchesAdapter.AdViewHolder Holder, int position, String ad_type) {
-        liveMatchesAdapter.loadNativeAd(Holder, position, ad_type);
+    public static void showNativeAd(LiveMatchesAdapter liveMatchesAdapter, LiveMatchesAdapter.AdViewHolder holder, int index, String tag) {
+        liveMatchesAdapter.loadNativeAd(holder, index, tag);
     }
 
-    public final void loadBannerAd(@NonNull AdViewHolder Holder, int position, String ad_type) {
-        AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
+    public final void loadBannerAd(@NonNull AdViewHolder holder, int index, String tag) {
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(index);
         AdManager.getInstance().loadBannerAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
@@ -222,43 +222,43 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             @Override
-            public void onAdLoaded(String adType) {
-                Log.e("Ads Exit Dlg==>", "" + adType);
-                showNativeAd(LiveMatchesAdapter.this, Holder, position, Constants.zeroString);
+            public void onAdLoaded(String message) {
+                Log.e("Ads Exit Dlg==>", "" + message);
+                showNativeAd(LiveMatchesAdapter.this, holder, index, Constants.zeroString);
             }
 
-        }, position, Holder.placeholderLayout, ad_type);
+        }, index, holder.placeholderLayout, tag);
     }
 
-    public final void loadNativeAd(@NonNull AdViewHolder Holder, int position, String ad_type) {
+    public final void loadNativeAd(@NonNull AdViewHolder holder, int index, String tag) {
 
-        AdsDataModel adsDataModel = AdConfigs.getAdConfig(position);
+        AdsDataModel adsDataModel = AdConfigs.getAdConfig(index);
 
-        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), position, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAd(activity, adsDataModel.getAccountType(), index, new AdManager.AdListener() {
             @Override
             public void onAdClosed() {
 
-                Holder.adContainer.setVisibility(View.GONE);
-                Holder.selectionView.setVisibility(View.GONE);
+                holder.adContainer.setVisibility(View.GONE);
+                holder.selectionView.setVisibility(View.GONE);
 
                 Log.e("Resmeg ==>", "Close fb Yes");
             }
 
             @Override
             public void onAdFailed(String errorMsg) {
-                Holder.selectionView.setVisibility(View.GONE);
-                Holder.adContainer.setVisibility(View.GONE);
+                holder.selectionView.setVisibility(View.GONE);
+                holder.adContainer.setVisibility(View.GONE);
                 Log.e("Display Nativ Ads==>", "" + errorMsg);
             }
 
             @Override
-            public void onAdLoaded(String adType) {
-                Log.e("Display Nativ Ads==>", "" + adType);
-                Holder.selectionView.setVisibility(View.VISIBLE);
-                Holder.adContainer.setVisibility(View.VISIBLE);
+            public void onAdLoaded(String message) {
+                Log.e("Display Nativ Ads==>", "" + message);
+                holder.selectionView.setVisibility(View.VISIBLE);
+                holder.adContainer.setVisibility(View.VISIBLE);
             }
 
-        }, Holder.nativeAdLayout, Holder.placeholderLayout, ad_type);
+        }, holder.nativeAdLayout, holder.placeholderLayout, tag);
 
     }
 }
