@@ -201,7 +201,6 @@ public class ScorecardDetailsFragment extends Fragment {
             batsmen.addAll(scorecard.getBatsmen());
             bowlers.addAll(scorecard.getBowlers());
 
-            String battingTeamShortName = scorecard.getBattingTeamShortName();
             String noBallsWidesLegByes = totalRuns + " (NB " + noBalls + ", "+"W "+ wides + ", "+"LB "+ legByes + ")";
             noBallsWidesLegByesText.setText(noBallsWidesLegByes);
 

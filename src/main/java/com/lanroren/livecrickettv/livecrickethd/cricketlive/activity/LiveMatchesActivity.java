@@ -90,10 +90,6 @@ public class LiveMatchesActivity extends LoadingActivity implements LiveMatchesA
                             noDataView.setVisibility(View.GONE);
                             return;
                         }
-                    } else {
-                        if (responseModel != null) {
-                            int code = responseModel.getResponseCode();
-                        }
                     }
                 }
 
@@ -124,7 +120,7 @@ public class LiveMatchesActivity extends LoadingActivity implements LiveMatchesA
                 findViewById(R.id.rlADGIF).setVisibility(View.VISIBLE);
 
 
-                GifImageView imageView = (GifImageView) findViewById(R.id.givQuize);
+                GifImageView imageView = findViewById(R.id.givQuize);
                 imageView.setImageResource(AdAssets.getGifResource());
 
 
@@ -142,9 +138,9 @@ public class LiveMatchesActivity extends LoadingActivity implements LiveMatchesA
 
     public final void setupViews() {
 
-        noDataView = ( TextView ) findViewById( R.id.tvNoDataFound );
+        noDataView = findViewById( R.id.tvNoDataFound );
 
-        recyclerView = ( RecyclerView ) findViewById( R.id.rvLiveMatches );
+        recyclerView = findViewById( R.id.rvLiveMatches );
         recyclerView.setLayoutManager( new LinearLayoutManager( activity, LinearLayoutManager.VERTICAL, false ) );
 
         if ( AppUtils.checkNetwork(activity, true, false) ) {

@@ -104,7 +104,6 @@ public class LiveScoreCardDetailActivity extends AppCompatActivity implements Vi
                 team2ShortName = match.getT2ShortName();
                 team1Name = match.getT1Name();
                 team2Name = match.getT2Name();
-                String status = match.getStatus();
                 team1FlagUrl = match.getT1Flag();
                 team2FlagUrl = match.getT2Falg();
             }
@@ -235,7 +234,7 @@ public class LiveScoreCardDetailActivity extends AppCompatActivity implements Vi
 
     // ========================================================================= //
     public final void setupHeader() {
-        toolbarTitle = ( TextView ) findViewById( R.id.tvMainTitle );
+        toolbarTitle = findViewById( R.id.tvMainTitle );
         String titleStr = team1ShortName + " vs " + team2ShortName;
         toolbarTitle.setText( titleStr );
 
@@ -247,30 +246,30 @@ public class LiveScoreCardDetailActivity extends AppCompatActivity implements Vi
 
     // ========================================================================= //
     public final void setupViews() {
-        bannerLayout = ( RelativeLayout ) findViewById( R.id.rlBanner );
-        bannerAdView = ( TextView ) findViewById( R.id.tvBannerAd );
-        bannerContainer = ( LinearLayout ) findViewById( R.id.llBanner );
+        bannerLayout = findViewById( R.id.rlBanner );
+        bannerAdView = findViewById( R.id.tvBannerAd );
+        bannerContainer = findViewById( R.id.llBanner );
 
-        descriptionView = ( TextView ) findViewById( R.id.tvDescription );
-        team1ScoreView = ( TextView ) findViewById( R.id.tvTotalScoreData );
-        team2ScoreView = ( TextView ) findViewById( R.id.tvTotalScoreData2 );
-        team1NameView = ( TextView ) findViewById( R.id.tvTeamName1 );
-        team2NameView = ( TextView ) findViewById( R.id.tvTeamName2 );
+        descriptionView = findViewById( R.id.tvDescription );
+        team1ScoreView = findViewById( R.id.tvTotalScoreData );
+        team2ScoreView = findViewById( R.id.tvTotalScoreData2 );
+        team1NameView = findViewById( R.id.tvTeamName1 );
+        team2NameView = findViewById( R.id.tvTeamName2 );
 
-        team1FlagView = ( ImageView ) findViewById( R.id.ivTeamFlag );
-
-
-
-        team2FlagView = ( ImageView ) findViewById( R.id.ivTeamFlag2 );
+        team1FlagView = findViewById( R.id.ivTeamFlag );
 
 
-        team2Layout = ( LinearLayout ) findViewById( R.id.llMatchTeam2 );
-        team1Layout = ( LinearLayout ) findViewById( R.id.llMatchTeam1 );
 
-        team1Tab = ( TextView ) findViewById( R.id.tvMatchTeam1 );
-        team2Tab = ( TextView ) findViewById( R.id.tvMatchTeam2 );
+        team2FlagView = findViewById( R.id.ivTeamFlag2 );
 
-        pager = ( ViewPager ) findViewById( R.id.vpScorecard );
+
+        team2Layout = findViewById( R.id.llMatchTeam2 );
+        team1Layout = findViewById( R.id.llMatchTeam1 );
+
+        team1Tab = findViewById( R.id.tvMatchTeam1 );
+        team2Tab = findViewById( R.id.tvMatchTeam2 );
+
+        pager = findViewById( R.id.vpScorecard );
 
 
         team1NameView.setText( team1ShortName );
@@ -389,7 +388,7 @@ public class LiveScoreCardDetailActivity extends AppCompatActivity implements Vi
 
 
         public InningsPagerAdapter(FragmentManager fm, ArrayList<SubCategoryModel> innings) {
-            super( fm, 1 );
+            super( fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT );
             this.innings = innings;
         }
 

@@ -53,7 +53,6 @@ public class LiveVimeoPlayerActivity extends LoadingActivity implements View.OnC
     }
 
     public final void readIntentExtras() {
-        liveMatch=new LiveMatchIDModel();
         liveMatch = (LiveMatchIDModel) getIntent().getSerializableExtra("liveMatchIDModel");
         videoId = getIntent().getLongExtra("VideoId",0);
     }

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -184,10 +186,10 @@ public class ServerActivity extends LoadingActivity implements View.OnClickListe
     public final void showUpdateDialog(String playStoreURL) {
         try {
             dialog = new Dialog(activity, R.style.DialogTheme);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(null);
             dialog.setContentView(R.layout.dialog_user_home_screen);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             Button btnDownload = dialog.findViewById(R.id.btnDownload);
             RelativeLayout rlCloseUpdate = dialog.findViewById(R.id.rlClose);
             rlCloseUpdate.setOnClickListener(v -> {
@@ -211,18 +213,16 @@ public class ServerActivity extends LoadingActivity implements View.OnClickListe
     }
 
     public final void readIntentExtras() {
-        Intent bundle = getIntent();
-        if (bundle.hasExtra("fromServer")) {
-            fromServer = bundle.getStringExtra("fromServer");
+        Intent intent = getIntent();
+        if (intent.hasExtra("fromServer")) {
+            fromServer = intent.getStringExtra("fromServer");
         }
     }
 
     public final void setClickListeners() {
 
         findViewById(R.id.btnServer1).setOnClickListener(view -> {
-            Long incrementAdvertiseCount = AppUtils.incrementAdvertiseCount(activity);
-            Long aLong = PrefsHelper.getPrefLong(Constants.advertiseCountKey);
-            if (incrementAdvertiseCount.longValue() == aLong.longValue()) {
+            if (AppUtils.incrementAdvertiseCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
                 AdsDataModel interstitialConfig = AdConfigs.getInterstitialConfig();
                 AdLoader.getInstance().showInterstitial(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
                     @Override
@@ -250,13 +250,13 @@ public class ServerActivity extends LoadingActivity implements View.OnClickListe
         if (!PrefsHelper.getSplashAd().getStart() && !AppUtils.isEmptyOrZero("" + PrefsHelper.getSplashAd().getV()) && PrefsHelper.getSplashAd().getV().intValue() > 0 && PrefsHelper.getSplashAd().getV().intValue() > 1 && !AppUtils.isEmptyValue(fromServer) && fromServer.equalsIgnoreCase("1")) {
             showUpdateDialog(Constants.appPlayStoreUrl + "com.lanroren.livecrickettv.livecrickethd.cricketlive");
         }
-        nativeBannerLayout = (RelativeLayout) findViewById(R.id.rlNativeBanner);
-        nativeLayout = (RelativeLayout) findViewById(R.id.rlNative);
-        bannerLayout = (RelativeLayout) findViewById(R.id.rlBanner);
-        tvBannerAd = (TextView) findViewById(R.id.tvBannerAd);
-        tvBigNativeAd = (TextView) findViewById(R.id.tvBigNativeAd);
-        tvNativeAd = (TextView) findViewById(R.id.tvNativeAd);
-        llBanner = (LinearLayout) findViewById(R.id.llBanner);
+        nativeBannerLayout = findViewById(R.id.rlNativeBanner);
+        nativeLayout = findViewById(R.id.rlNative);
+        bannerLayout = findViewById(R.id.rlBanner);
+        tvBannerAd = findViewById(R.id.tvBannerAd);
+        tvBigNativeAd = findViewById(R.id.tvBigNativeAd);
+        tvNativeAd = findViewById(R.id.tvNativeAd);
+        llBanner = findViewById(R.id.llBanner);
         llMainSelection = findViewById(R.id.llMainSelection);
         nativeAdLayout = llMainSelection.findViewById(R.id.nativeAdContainer);
         flPlaceholder = llMainSelection.findViewById(R.id.flPlaceholder);
@@ -271,9 +271,7 @@ public class ServerActivity extends LoadingActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack()) {
-            Long incrementAdvertiseCount = AppUtils.incrementAdvertiseBackCount(activity);
-            Long aLong = PrefsHelper.getPrefLong(Constants.advertiseCountKey);
-            if (incrementAdvertiseCount.longValue() == aLong.longValue()) {
+            if (AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
                 AdsDataModel interstitialConfig = AdConfigs.getInterstitialConfig();
                 AdLoader.getInstance().showInterstitial(activity, interstitialConfig.getAccountType(), interstitialConfig.getId(), interstitialConfig.getAccountNo(), new AdLoader.OnAdClosedListener() {
                     @Override

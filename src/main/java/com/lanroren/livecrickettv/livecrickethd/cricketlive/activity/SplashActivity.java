@@ -133,7 +133,7 @@ public class SplashActivity extends LoadingActivity {
         MobileAds.initialize(SplashActivity.this, initializationStatus -> {
         });
         AudienceNetworkAds.initialize(activity);
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);

@@ -123,14 +123,14 @@ public class ThankYouActivity extends LoadingActivity {
 
     public final void setupViews() {
         PrefsHelper.putPrefInt(Constants.appOpenAdKey, 1);
-        nativeLayout = (RelativeLayout) findViewById(R.id.rlNative);
-        bannerLayout = (RelativeLayout) findViewById(R.id.rlBanner);
-        bannerAdText = (TextView) findViewById(R.id.tvBannerAd);
-        bannerContainer = (LinearLayout) findViewById(R.id.llBanner);
-        bigNativeAdText = (TextView) findViewById(R.id.tvBigNativeAd);
-        btnCommonName = (Button) findViewById(R.id.btnCommonName);
+        nativeLayout = findViewById(R.id.rlNative);
+        bannerLayout = findViewById(R.id.rlBanner);
+        bannerAdText = findViewById(R.id.tvBannerAd);
+        bannerContainer = findViewById(R.id.llBanner);
+        bigNativeAdText = findViewById(R.id.tvBigNativeAd);
+        btnCommonName = findViewById(R.id.btnCommonName);
         btnCommonName.setText(R.string.exit);
-        ivThankYouImg = (ImageView) findViewById(R.id.ivThankYouImg);
+        ivThankYouImg = findViewById(R.id.ivThankYouImg);
         llMainSelection = findViewById(R.id.llMainSelection);
         nativeAdLayout = llMainSelection.findViewById(R.id.nativeAdContainer);
         flPlaceholder = llMainSelection.findViewById(R.id.flPlaceholder);

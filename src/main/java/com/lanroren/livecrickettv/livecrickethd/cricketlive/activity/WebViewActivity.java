@@ -60,10 +60,7 @@ public class WebViewActivity extends LoadingActivity {
         // Show an interstitial before leaving when back ads are enabled and the stored value matches
         if (PrefsHelper.getSplashAd() != null && PrefsHelper.getSplashAd().getBack() && AppUtils.incrementAdvertiseBackCount(activity) == PrefsHelper.getPrefLong(Constants.advertiseCountKey)) {
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-            final String displayType = adsDataModel.getAccountType();
-            final String adId = adsDataModel.getId();
-            final String acno = adsDataModel.getAccountNo();
-            AdLoader.getInstance().showInterstitial(activity, displayType, adId, acno, new AdLoader.OnAdClosedListener() {
+            AdLoader.getInstance().showInterstitial(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), new AdLoader.OnAdClosedListener() {
                 @Override
                 public void onAdClosed(String result) {
                     finish();
@@ -118,7 +115,6 @@ public class WebViewActivity extends LoadingActivity {
 
     public final void readIntentExtras() {
         linkUrl = getIntent().getStringExtra("linkURL");
-        matchModel = new LiveMatchIDModel();
         matchModel = (LiveMatchIDModel) getIntent().getSerializableExtra("liveMatchIDModel");
 
     }
@@ -211,11 +207,8 @@ public class WebViewActivity extends LoadingActivity {
             bannerAdText.setVisibility(View.VISIBLE);
             loadBannerAd(Constants.zeroString);
             AdsDataModel adsDataModel = AdConfigs.getInterstitialConfig();
-            final String displayType = adsDataModel.getAccountType();
-            final String adId = adsDataModel.getId();
-            final String acno = adsDataModel.getAccountNo();
 
-            AdLoader.getInstance().preloadAd(activity, displayType, adId, acno, true, Constants.zeroString);
+            AdLoader.getInstance().preloadAd(activity, adsDataModel.getAccountType(), adsDataModel.getId(), adsDataModel.getAccountNo(), true, Constants.zeroString);
 
         } else {
             bannerAdText.setVisibility(View.GONE);
