@@ -41,16 +41,16 @@ public class BatsmenAdapter extends RecyclerView.Adapter<BatsmenAdapter.ViewHold
         holder.tvRuns.setText(item.getAttributes().getRuns());
         holder.tvBalls.setText(item.getAttributes().getBalls());
         holder.tvFours.setText(item.getAttributes().getFours());
-        holder.tvSeaxx.setText(item.getAttributes().getSixes());
+        holder.tvSixes.setText(item.getAttributes().getSixes());
         holder.tvStrikeRate.setText(item.getAttributes().getStrikeRate());
         holder.tvDescription.setText(item.getDescription());
         holder.llBatsmen.setVisibility(View.VISIBLE);
-        holder.viev.setVisibility(View.VISIBLE);
+        holder.viewLine.setVisibility(View.VISIBLE);
         if(item.getAttributes().getStrikeRate().equalsIgnoreCase("0.0")) {
             if (item.getAttributes().getRuns() != null && item.getAttributes().getBalls() != null &&
                 item.getAttributes().getFours() != null && item.getAttributes().getSixes() != null) {
                 holder.llBatsmen.setVisibility(View.GONE);
-                holder.viev.setVisibility(View.GONE);
+                holder.viewLine.setVisibility(View.GONE);
             }
         }
     }
@@ -64,10 +64,10 @@ public class BatsmenAdapter extends RecyclerView.Adapter<BatsmenAdapter.ViewHold
 
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-         public TextView tvName, tvRuns, tvBalls, tvFours,tvSeaxx ,tvStrikeRate,tvDescription;
+         public TextView tvName, tvRuns, tvBalls, tvFours,tvSixes ,tvStrikeRate,tvDescription;
 
          public LinearLayout llBatsmen;
-         public View viev;
+         public View viewLine;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -75,11 +75,11 @@ public class BatsmenAdapter extends RecyclerView.Adapter<BatsmenAdapter.ViewHold
             tvRuns = itemView.findViewById(R.id.tvRunsBatsman);
             tvBalls = itemView.findViewById(R.id.tvBallsBatsman);
             tvFours = itemView.findViewById(R.id.tv4sBatsman);
-            tvSeaxx = itemView.findViewById(R.id.tv6sBatsman);
+            tvSixes = itemView.findViewById(R.id.tv6sBatsman);
             tvStrikeRate = itemView.findViewById(R.id.tvStrikeRateBatsman);
             llBatsmen = itemView.findViewById(R.id.llBatsMen);
             tvDescription = itemView.findViewById(R.id.tvBowlerCatcher);
-            viev=itemView.findViewById(R.id.viewLine);
+            viewLine=itemView.findViewById(R.id.viewLine);
 
         }
     }
