@@ -42,20 +42,20 @@ public class InterstitialAd {
         }
         dialogs[0].setCancelable(false);
         dialogs[0].setCanceledOnTouchOutside(false);
-        TextView tvHeader = dialogs[0].findViewById(IdRes.tvHeader);
-        TextView tvBottomText = dialogs[0].findViewById(IdRes.tvBottomText);
+        TextView tvHeader = dialogs[0].findViewById(R.id.tvHeader);
+        TextView tvBottomText = dialogs[0].findViewById(R.id.tvBottomText);
         tvHeader.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
-        TextView tital1 = dialogs[0].findViewById(IdRes.tital1);
+        TextView tital1 = dialogs[0].findViewById(R.id.tital1);
         tital1.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
-        TextView tital2 = dialogs[0].findViewById(IdRes.tital2);
+        TextView tital2 = dialogs[0].findViewById(R.id.tital2);
         tital2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
         tvBottomText.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top1));
-        BlurImageView imgBlurBanner = dialogs[0].findViewById(IdRes.imgBlurBanner);
+        BlurImageView imgBlurBanner = dialogs[0].findViewById(R.id.imgBlurBanner);
         imgBlurBanner.setBlur(20);
-        ImageView imgBanner = dialogs[0].findViewById(IdRes.imgBanner);
+        ImageView imgBanner = dialogs[0].findViewById(R.id.imgBanner);
         imgBanner.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top2));
-        LinearLayout llMain = dialogs[0].findViewById(IdRes.llMain);
-        GifImageView gifView = dialogs[0].findViewById(IdRes.gifView);
+        LinearLayout llMain = dialogs[0].findViewById(R.id.llMain);
+        GifImageView gifView = dialogs[0].findViewById(R.id.gifView);
         AdContent content;
         content = AdSettings.getContent(activity);
         if(AdSettings.isEnabled(source)){
@@ -66,7 +66,7 @@ public class InterstitialAd {
             imgBlurBanner.setImageResource(content.getBannerRes());
             imgBanner.setImageResource(content.getBannerRes());
         }
-        Button btnPlayNow = dialogs[0].findViewById(IdRes.btnPlayNow);
+        Button btnPlayNow = dialogs[0].findViewById(R.id.btnPlayNow);
         btnPlayNow.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.move_bottom_to_top3));
         btnPlayNow.setText(AdSettings.getButtonText(activity));
 
@@ -91,7 +91,7 @@ public class InterstitialAd {
             }
         });
 
-        dialogs[0].findViewById(IdRes.llClose).setOnClickListener(new View.OnClickListener() {
+        dialogs[0].findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialogs[0] != null) {
