@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.R;
 import com.lanroren.livecrickettv.livecrickethd.cricketlive.common.Constants;
+import com.lanroren.livecrickettv.livecrickethd.cricketlive.model.AdvertiseNewModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,7 +44,8 @@ public class AppUtils {
 
     // Ads are enabled when the saved splash ad config carries a value
     public static boolean isAdsEnabled() {
-        return PrefsHelper.getSplashAd() != null && !isEmptyValue(PrefsHelper.getSplashAd().getP());
+        AdvertiseNewModel config = PrefsHelper.getSplashAd();
+        return config != null && !isEmptyValue(config.getP());
     }
 
     /**
